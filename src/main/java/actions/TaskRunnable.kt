@@ -1,0 +1,118 @@
+package actions
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Interpolator
+import android.view.inputmethod.InputMethodManager
+
+import com.hamonie.lyrics.CoverLrcView
+import com.hamonie.service.MusicService
+
+import actions.e_2
+
+import java.util.Arrays
+
+import we.b_2
+
+/**
+ * The block code picks the action in run(), and each constructor fixes it to match the target's
+ * type.
+ */
+class TaskRunnable private constructor(
+        @JvmField val block: Int,
+        @JvmField val target: Any
+): Runnable {
+    constructor(target: q3.h_2.h_3) : this(2, target)
+    constructor(target: MusicService) : this(5, target)
+    constructor(target: e_2.c_2) : this(0, target)
+    constructor(target: b_2) : this(6, target)
+    constructor(target: CoverLrcView) : this(4, target)
+    constructor(target: android.view.View) : this(3, target)
+    override fun run() {
+        // Any code not listed below falls to else, which casts the target to b_2.
+        when(block) {
+            2 -> (target as q3.h_2.h_3).b()
+            5 -> {
+                val mMusicService = target as MusicService
+                // The play-state handler is updated before the play-state-changed action goes out
+                // through all three paths.
+                if (mMusicService.playStateHandler != null) mMusicService.playStateHandler!!.update()
+                mMusicService.handleChange("com.hamonie.playstatechanged")
+                mMusicService.sendChange("com.hamonie.playstatechanged")
+                mMusicService.notifyChange("com.hamonie.playstatechanged")
+            }
+            0 -> {
+                (target as e_2.c_2).n = -1
+            }
+            1 -> {
+                val tracker = target as p1.m_2
+                // The lock on tracker is taken before the lock on h; code taking both must keep
+                // this order to avoid deadlock.
+                synchronized(tracker)
+                {
+                    tracker.f = false
+                    val h = tracker.h
+                    synchronized(h)
+                    {
+                        Arrays.fill(h.b, false)
+                        h.d = true
+                    }
+                }
+            }
+            3 -> {
+                val view = target as android.view.View
+                (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+            }
+            4 -> { val lrcView = target as CoverLrcView
+                // A deferred time is applied only once lyrics exist; the flag is cleared first so
+                // it is applied once.
+                if (lrcView.hasLrc() && lrcView.pendingUpdate) {
+                    lrcView.pendingUpdate = false
+                    lrcView.updateTime(lrcView.pendingTime, lrcView.smoothScroll)
+                }
+            }
+            else -> {
+                val scroller = target as b_2
+                val mContentView = scroller
+
+                if (!mContentView.t) {
+                    val from = mContentView.f
+                    val left = mContentView.j
+                    val right = mContentView.k
+
+                    val wrapper = from as we.a_2
+
+                    // b works as a one-shot flag: it is cleared before animating, so the fade-out
+                    // runs once until it is set again.
+                    if (wrapper.b) {
+                        wrapper.b = false
+
+                        val isRtl = wrapper.a.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                        val widerContainer = Math.max(left.getWidth(), right.getWidth())
+
+                        // Slide both views out towards the edge they are attached to
+                        var translationX = 0f
+                        // In RTL the views slide left only when left sits at x 0, otherwise they
+                        // slide right only when its right edge meets the container's. Else they
+                        // just fade. Widths 120 and 80 give ±120.
+                        if (isRtl) {
+                            if (left.getLeft() == 0) {
+                                translationX = -widerContainer.toFloat()
+                            }
+                        } else if (left.getRight() == wrapper.a.getWidth()) {
+                            translationX = widerContainer.toFloat()
+                        }
+
+                        val interpolator: Interpolator = we.a_2.e
+                        // Both views use the same offset, duration and interpolator, so they move
+                        // together.
+                        left.animate().alpha(0f).translationX(translationX).setDuration(200)
+                                .setInterpolator(interpolator).start()
+                        right.animate().alpha(0f).translationX(translationX).setDuration(200)
+                                .setInterpolator(interpolator).start()
+                    }
+                }
+            }
+        }
+    }
+}

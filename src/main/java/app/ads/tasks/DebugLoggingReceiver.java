@@ -1,0 +1,23 @@
+package app.ads.tasks;
+
+import app.ads.sdk.AdDebugLog;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.res.R$id;
+
+public final class DebugLoggingReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Object obj = AdDebugLog.LOCK;
+        synchronized (obj) {
+            AdDebugLog.loggingEnabled = false;
+            AdDebugLog.loggingChecked = false;
+            AdLogger.info("Ad debug logging enablement is out of date.");
+        }
+        R$id.checkDebugLogging(context);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.tasks;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+/**
+ * Both callbacks write g_2.j under the g_2 class lock, so readers that synchronize on that class
+ * see the latest value.
+ */
+public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
+    @Override
+    public final void onAvailable(Network network) {
+        synchronized (com.google.android.gms.ads.internal.util.g_2.class) {
+            com.google.android.gms.ads.internal.util.g_2.j = true;
+        }    
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        synchronized (com.google.android.gms.ads.internal.util.g_2.class) {
+            com.google.android.gms.ads.internal.util.g_2.j = false;
+        }
+        
+    }
+}

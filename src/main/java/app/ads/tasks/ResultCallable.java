@@ -1,0 +1,221 @@
+package app.ads.tasks;
+
+import app.ads.sdk.AdCacheDatabase;
+import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdEventDatabase;
+import app.ads.sdk.AdTargeting;
+import app.ads.sdk.AdUnitConfigStore;
+import app.ads.sdk.AudioState;
+import app.ads.sdk.AudioStateSource;
+import app.ads.sdk.BundleResult;
+import app.ads.sdk.CacheSettingsSource;
+import app.ads.sdk.CachedConfig;
+import app.ads.sdk.CloseListener;
+import app.ads.sdk.ConfigRequest;
+import app.ads.sdk.ConfigSnapshot;
+import app.ads.sdk.ConfigSnapshotRequest;
+import app.ads.sdk.EmptyTagsResult;
+import app.ads.sdk.Flags;
+import app.ads.sdk.ListeningExecutor;
+import app.ads.sdk.MissingTagsResult;
+import app.ads.sdk.TagsResult;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.ads.runtime.AdRuntime;
+import app.signals.SignalOptions;
+
+import com.google.android.gms.internal.ads.h3_2;
+import com.google.android.gms.internal.ads.zzfaw;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callable that performs one of several small tasks, chosen by {@code tag}, on {@code target}.
+ */
+
+public final class ResultCallable implements Callable {
+    /**
+     * The constructor that set tag fixed target's runtime type, and call() casts by tag.
+     */
+    public final int tag;
+    public final Object target;
+
+    public ResultCallable(CloseListener parcelable) {
+        tag = 8;
+        this.target = parcelable;
+    }
+
+    public ResultCallable(Uri parcelable) {
+        tag = 0;
+        this.target = parcelable;
+    }
+
+    public ResultCallable(AudioStateSource audioState) {
+        tag = 3;
+        this.target = audioState;
+    }
+
+    public ResultCallable(CacheSettingsSource webviewCacheUpdateService) {
+        tag = 7;
+        this.target = webviewCacheUpdateService;
+    }
+
+    public ResultCallable(ConfigRequest context) {
+        tag = 4;
+        this.target = context;
+    }
+
+    public ResultCallable(ConfigSnapshotRequest baseNetworkSchedulerTask) {
+        tag = 5;
+        this.target = baseNetworkSchedulerTask;
+    }
+
+    public ResultCallable(AdCacheDatabase db) {
+        tag = 2;
+        this.target = db;
+    }
+
+    public ResultCallable(AdEventDatabase db) {
+        tag = 1;
+        this.target = db;
+    }
+
+    /**
+     * Takes the same ConfigRequest target as tag 4; choosing this two-argument form selects the
+     * tags lookup.
+     */
+    public ResultCallable(ConfigRequest context, SignalOptions parcelable) {
+        tag = 6;
+        this.target = context;
+    }
+
+    @Override
+    public final Object call() throws zzfaw {
+        switch (tag) {
+            case 0:
+                ListeningExecutor executor = com.google.android.gms.ads.internal.util.g_2.i;
+                com.google.android.gms.ads.internal.util.g_2 utils = AdRuntime.instance.utils;
+                return com.google.android.gms.ads.internal.util.g_2.o((Uri) target);
+            case 1:
+                return ((AdEventDatabase) target).getWritableDatabase();
+            case 2:
+                return ((AdCacheDatabase) target).getWritableDatabase();
+            case 3:
+                // Stream 3 is STREAM_MUSIC and stream 2 is STREAM_RING, combined with the
+                // runtime's own volume and mute settings.
+                AudioManager audioManager = (AudioManager) ((Context) ((AudioStateSource) target).context).getSystemService("audio");
+                int mode = audioManager.getMode();
+                boolean isMusicActive = audioManager.isMusicActive();
+                boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
+                int streamVolume = audioManager.getStreamVolume(3);
+                int ringerMode = audioManager.getRingerMode();
+                int streamVolume2 = audioManager.getStreamVolume(2);
+                AdRuntime runtime = AdRuntime.instance;
+                float volume = runtime.audioSettings.getVolume();
+                boolean muted = runtime.audioSettings.isMuted();
+                return new AudioState(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, streamVolume2, volume, muted);
+            case 4:
+                ConfigRequest baseNetworkSchedulerTask3 = (ConfigRequest) this.target;
+                AdUnitConfigStore configStore = (AdUnitConfigStore) baseNetworkSchedulerTask3.store;
+                String str = ((AdTargeting) baseNetworkSchedulerTask3.targeting).adUnitId;
+                String str2 = (String) baseNetworkSchedulerTask3.format;
+                Objects.requireNonNull(configStore);
+                JSONObject jSONObject = null;
+                // The lookup runs only when the flag is on and both the ad unit id and the format
+                // are non-null; otherwise the per-unit config stays null.
+                if (!(!AdConfig.instance.flags.get(Flags.AD_UNIT_CONFIG_ENABLED).booleanValue() || str == null || str2 == null)) {
+                    // The store is loaded lazily on first use.
+                    if (!configStore.loaded) {
+                        configStore.load();
+                    }
+                    Map map = (Map) configStore.configs.get(str2);
+                    JSONObject jSONObject2 = map != null ? (JSONObject) map.get(str) : null;
+                    // The fallback key is tried only when the format has a map but no exact entry
+                    // for the ad unit. A missing format map gives null directly.
+                    if (map != null && jSONObject2 == null) {
+                        String fallbackKey = com.google.android.gms.internal.ads.h_2.d(configStore.resolver, str, str2);
+                        if (fallbackKey != null) {
+                            jSONObject2 = (JSONObject) map.get(fallbackKey);
+                        } else {
+                            jSONObject2 = null;
+                        }
+                    }
+                    jSONObject = jSONObject2;
+                }
+                AdUnitConfigStore baseNetworkSchedulerTask30 = (AdUnitConfigStore) baseNetworkSchedulerTask3.store;
+                Objects.requireNonNull(baseNetworkSchedulerTask30);
+                // App config is attached only when APP_CONFIG_ENABLED is set; otherwise null is
+                // passed.
+                return new h3_2(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? baseNetworkSchedulerTask30.appConfig : null);
+            case 5:
+                ConfigSnapshotRequest baseNetworkSchedulerTask5 = (ConfigSnapshotRequest) this.target;
+                CachedConfig cachedConfig = (CachedConfig) baseNetworkSchedulerTask5.cache;
+                String snapshotJson;
+                synchronized (cachedConfig) {
+                    if (AdConfig.instance.flags.get(Flags.CACHED_CONFIG_ENABLED).booleanValue() && cachedConfig.isValid()) {
+                        // The expiry is stored in seconds, so the clock's milliseconds are divided
+                        // down: 5,000,500 ms becomes 5000 s, and an expiry of 4999 counts as
+                        // expired.
+                        if (cachedConfig.expirySeconds < AdRuntime.instance.clock.currentTimeMillis() / 1000L) {
+                            // An expired entry is reset to "{}" with an expiry of Long.MAX_VALUE,
+                            // so it never expires again until rewritten. This call returns "".
+                            cachedConfig.json = "{}";
+                            cachedConfig.expirySeconds = Long.MAX_VALUE;
+                            snapshotJson = "";
+                        } else {
+                            // A stored "{}" is reported as an empty string.
+                            snapshotJson = cachedConfig.json.equals("{}") ? "" : cachedConfig.json;
+                        }
+                    } else {
+                        snapshotJson = "";
+                    }
+                }
+                CachedConfig sameCache = (CachedConfig) baseNetworkSchedulerTask5.cache;
+                boolean dirty;
+                // The dirty flag is read in a separate synchronized block, not together with the
+                // JSON above.
+                synchronized (sameCache) {
+                    dirty = sameCache.dirty;
+                }
+                boolean active = AdRuntime.instance.state.isActive();
+                return new ConfigSnapshot(snapshotJson, dirty, active);
+            case 6:
+                ConfigRequest baseNetworkSchedulerTask2 = (ConfigRequest) this.target;
+                ArrayList arrayList = ((AdTargeting) baseNetworkSchedulerTask2.targeting).tags;
+                // A null tag list maps to MissingTagsResult, an empty one to EmptyTagsResult, and
+                // anything else to TagsResult.
+                return arrayList == null ? MissingTagsResult.INSTANCE : arrayList.isEmpty() ? EmptyTagsResult.INSTANCE : new TagsResult(baseNetworkSchedulerTask2, arrayList);
+            case 7:
+                CacheSettingsSource webviewCacheUpdateService = (CacheSettingsSource) this.target;
+                Objects.requireNonNull(webviewCacheUpdateService);
+                String str3 = (String) AdConfig.instance.flags.get(Flags.CACHE_SETTINGS_JSON);
+                // A null or empty flag value yields null, and so does malformed JSON, after it is
+                // logged.
+                if (TextUtils.isEmpty(str3)) {
+                    return null;
+                }
+                try {
+                    return new BundleResult(CacheSettingsSource.toBundle(webviewCacheUpdateService.context, new JSONArray(str3)), 1);
+                } catch (JSONException e2) {
+                    AdLogger.error("JSON parsing error", e2);
+                    return null;
+                }
+
+            default:
+                ((CloseListener) target).onClose();
+                return null;
+        }
+    }
+
+}

@@ -1,0 +1,416 @@
+package app.ads.tasks;
+
+import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdEventListener;
+import app.ads.sdk.AdUnitWebViewClient;
+import app.ads.sdk.AdvertisingInfoLoader;
+import app.ads.sdk.DataChooserEndpoint;
+import app.ads.sdk.EventReporter;
+import app.ads.sdk.Flag;
+import app.ads.sdk.Flags;
+import app.ads.sdk.InitEventReporter;
+import app.ads.sdk.InitializationListener;
+import app.ads.sdk.ErrorListener;
+import app.ads.sdk.ListenerCall;
+import app.ads.sdk.NativeAdAssets;
+import app.ads.sdk.NativeAdController;
+import app.ads.sdk.OverlayDisplay;
+import app.ads.sdk.PendingEvent;
+import app.ads.sdk.PlayServicesUtil;
+import app.ads.sdk.SdkInitializer;
+import app.ads.sdk.SdkServices;
+import app.ads.sdk.ShowCallTracker;
+import app.ads.sdk.SignalSource;
+import app.ads.sdk.UrlLoader;
+import app.ads.sdk.VideoHost;
+import app.ads.sdk.WebViewClientWrapper;
+import app.ads.sdk.WebViewHolder;
+import app.ads.sdk.WebViewSwitcher;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.remote.RemoteObject;
+import app.ads.runtime.AdRuntime;
+import app.adid.AdIdInfoClient;
+import app.cast.CastUiController;
+import app.cast.MediaClientUpdate;
+import app.overlay.OverlayTask;
+
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.internal.ads.h2_2;
+import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.j3_2;
+import com.google.android.gms.internal.ads.l3_2;
+import com.google.android.gms.internal.ads.q1_2;
+import com.google.android.gms.internal.ads.r1_2;
+import com.google.android.gms.internal.ads.v3_2;
+import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.zzdkm;
+import com.google.android.gms.internal.ads.zzdym;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runnable that performs one of several small tasks, chosen by {@code tag}, on {@code target}.
+ */
+
+public final class TaskRunnable implements Runnable {
+    /**
+     * The constructor that set tag also fixed the runtime type of target, and run() casts target
+     * by tag, so each tag must keep its type.
+     */
+    public final Object target;
+    public final int tag;
+
+    public TaskRunnable(AdvertisingInfoLoader googleBackgroundHandlerThread) {
+        tag = 3;
+        this.target = googleBackgroundHandlerThread;
+    }
+
+    public TaskRunnable(SignalSource signalGenerator) {
+        tag = 4;
+        this.target = signalGenerator;
+    }
+
+    public TaskRunnable(WebViewHolder webView) {
+        tag = 10;
+        this.target = webView;
+    }
+
+    public TaskRunnable(WebViewSwitcher baseUrlJavascriptWebViewSwitcherHash) {
+        tag = 6;
+        this.target = baseUrlJavascriptWebViewSwitcherHash;
+    }
+
+    public TaskRunnable(PendingEvent loadAdWebViewClientglDisplayCallback) {
+        tag = 17;
+        this.target = loadAdWebViewClientglDisplayCallback;
+    }
+
+    public TaskRunnable(AdUnitWebViewClient adUnitWebViewClientDisplayCloseButtonCallback) {
+        tag = 7;
+        this.target = adUnitWebViewClientDisplayCloseButtonCallback;
+    }
+
+    public TaskRunnable(VideoHost obj) {
+        tag = 24;
+        this.target = obj;
+    }
+
+    public TaskRunnable(ShowCallTracker remoteReference) {
+        tag = 13;
+        this.target = remoteReference;
+    }
+
+    public TaskRunnable(NativeAdController serviceConnectionTracker) {
+        tag = 15;
+        this.target = serviceConnectionTracker;
+    }
+
+    public TaskRunnable(DataChooserEndpoint datachooserendpoint) {
+        tag = 20;
+        this.target = datachooserendpoint;
+    }
+
+    public TaskRunnable(SdkInitializer initializer) {
+        tag = 18;
+        this.target = initializer;
+    }
+
+    public TaskRunnable(UrlLoader loadUrlRunnable) {
+        tag = 19;
+        this.target = loadUrlRunnable;
+    }
+
+    public TaskRunnable(OverlayDisplay overlayDisplay) {
+        tag = 21;
+        this.target = overlayDisplay;
+    }
+
+    public TaskRunnable(ErrorListener errorListener) {
+        tag = 12;
+        this.target = errorListener;
+    }
+
+    public TaskRunnable(com.google.android.gms.ads.internal.util.f_2 utilTask) {
+        tag = 0;
+        this.target = utilTask;
+    }
+
+    public TaskRunnable(com.google.android.gms.internal.ads.s_2 scheduledTask) {
+        tag = 5;
+        this.target = scheduledTask;
+    }
+
+    public TaskRunnable(final q1_2 relaySource) {
+        tag = 9;
+        this.target = relaySource;
+    }
+
+    public TaskRunnable(h2_2 adOverlayInfoParcel) {
+        tag = 16;
+        this.target = adOverlayInfoParcel;
+    }
+
+    public TaskRunnable(j3_2 signalTask) {
+        tag = 22;
+        this.target = signalTask;
+    }
+
+    public TaskRunnable(l3_2 deferredSource) {
+        tag = 23;
+        this.target = deferredSource;
+    }
+
+    public TaskRunnable(MediaClientUpdate update) {
+        tag = 1;
+        this.target = update;
+    }
+
+    public TaskRunnable(AtomicReference store) {
+        tag = 11;
+        this.target = store;
+    }
+
+    public TaskRunnable(RemoteObject remoteObject) {
+        tag = 8;
+        this.target = remoteObject;
+    }
+
+    /**
+     * The listener host is held weakly so a queued task does not keep it reachable; if it has been
+     * collected by the time run() executes, the task does nothing.
+     */
+    public TaskRunnable(w1_2 listenerHost) {
+        tag = 14;
+        this.target = new WeakReference<>(listenerHost);
+    }
+
+    @Override
+    public final void run() {
+        // Every tag without its own case, including 24 from the VideoHost constructor, ends in the
+        // default branch. A new tag therefore needs its own case, or its target will be cast to
+        // VideoHost and fail.
+        switch (this.tag) {
+            case 0:
+                ((com.google.android.gms.ads.internal.util.f_2) target).q();
+                return;
+            case 1: {
+                MediaClientUpdate update = (MediaClientUpdate) this.target;
+                CastUiController controller = update.controller;
+                com.google.android.gms.cast.framework.media.b_2 impl = update.mediaClient;
+                int marker = CastUiController.marker;
+                controller.attachClient(impl);
+                return;
+            }
+            case 3:
+                AdvertisingInfoLoader infoLoader = (AdvertisingInfoLoader) this.target;
+                int loaderMarker = AdvertisingInfoLoader.marker;
+                Objects.requireNonNull(infoLoader);
+                try {
+                    // Connects at most once: nothing happens when a client already exists or
+                    // loading is disabled.
+                    if (infoLoader.infoClient == null && infoLoader.enabled) {
+                        AdIdInfoClient infoClient = new AdIdInfoClient(infoLoader.context, 30000L, false, false);
+                        infoClient.connect(true);
+                        // The client is stored only after connect returns, so a failed connect
+                        // never leaves a half-connected client behind.
+                        infoLoader.infoClient = infoClient;
+                        return;
+                    }
+                    return;
+                } catch (GooglePlayServicesNotAvailableException | IOException unused) {
+                    // Missing Play services or an I/O failure are swallowed and leave no client,
+                    // so a later run with loading still enabled tries again.
+                    infoLoader.infoClient = null;
+                    return;
+                }
+            case 4:
+                ((SignalSource) target).notifyState(3);
+                return;
+            case 5:
+                com.google.android.gms.internal.ads.s_2.d((com.google.android.gms.internal.ads.s_2) this.target);
+                return;
+            case 6:
+                ((WebViewSwitcher) target).refresh();
+                return;
+            case 7:
+                com.google.android.gms.internal.ads.d1_2 callback = ((AdUnitWebViewClient) target).closeButtonCallback;
+                if (callback != null) {
+                    ((com.google.android.gms.internal.ads.e1_2) callback).g();
+                    return;
+                }
+                return;
+            case 8:
+                AdRuntime.instance.dispatcher.dispatch((RemoteObject) target);
+                return;
+            case 9:
+                q1_2 relaySource = (q1_2) target;
+                // The relay work runs on relaySource.b's executor, not on the thread that runs
+                // this task.
+                relaySource.b.execute(new RelayTask(relaySource));
+                return;
+            case 10:
+                r1_2 tracker = ((WebViewClientWrapper) ((WebViewHolder) target).client).tracker;
+                // Both steps run while holding the tracker's monitor, so code synchronized on the
+                // tracker sees them together.
+                synchronized (tracker) {
+                    tracker.d();
+                    tracker.q = true;
+                    return;
+                }
+            case 11:
+                // getAndSet(null) lets the stored runnable run at most once, even when several
+                // tasks share the reference. An empty reference is a no-op.
+                Runnable runnable = (Runnable) ((AtomicReference) this.target).getAndSet(null);
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            case 12:
+                ((ErrorListener) target).onError(new zzdym(3));
+                return;
+            case 13:
+                ShowCallTracker showTracker = (ShowCallTracker) this.target;
+                // On timeout, the failure report and the timedOut flag are set under the tracker's
+                // lock. Code synchronized on it sees both or neither.
+                synchronized (showTracker) {
+                    AdLogger.warn("Timeout waiting for show call succeed to be called.");
+                    showTracker.reportFailure(new zzdkm("Timeout for show call succeed."));
+                    showTracker.timedOut = true;
+                    return;
+                }
+            case 14:
+                y1_2 listenerHost = (w1_2) ((WeakReference) target).get();
+                if (listenerHost != null) {
+                    listenerHost.L0((ListenerCall<AdEventListener>) AdEventListener::onAdEvent);
+                    return;
+                }
+                return;
+            case 15:
+                // The renderer is released first, then all assets are dropped.
+                NativeAdController nativeController = (NativeAdController) this.target;
+                nativeController.renderer.release();
+                NativeAdAssets assets = nativeController.assets;
+                // Each web view is destroyed and then nulled under the assets lock. Readers
+                // synchronized on assets never get a destroyed view, and a second run skips views
+                // already cleared.
+                synchronized (assets) {
+                    j1_2 mainView = assets.mainWebView;
+                    if (mainView != null) {
+                        mainView.destroy();
+                        assets.mainWebView = null;
+                    }
+                    j1_2 videoView = assets.videoWebView;
+                    if (videoView != null) {
+                        videoView.destroy();
+                        assets.videoWebView = null;
+                    }
+                    j1_2 overlayView = assets.overlayWebView;
+                    if (overlayView != null) {
+                        overlayView.destroy();
+                        assets.overlayWebView = null;
+                    }
+                    assets.mediaContent = null;
+                    assets.images.clear();
+                    assets.customAssets.clear();
+                    assets.headline = null;
+                    assets.body = null;
+                    assets.callToAction = null;
+                    assets.advertiser = null;
+                    assets.icon = null;
+                    assets.store = null;
+                    assets.price = null;
+                    assets.starRating = null;
+                    assets.mediaView = null;
+                    assets.adChoicesView = null;
+                    assets.extras = null;
+                    return;
+                }
+            case 16:
+                h2_2 overlayParcel = (h2_2) this.target;
+                // The spacer view is created once, filling the parent's width (-1 is MATCH_PARENT)
+                // with zero height.
+                if (overlayParcel.n == null) {
+                    overlayParcel.n = new View(overlayParcel.k.getContext());
+                    overlayParcel.n.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                }
+                // It is added only when k is not already its parent, because Android rejects
+                // adding a view that already has a parent.
+                if (overlayParcel.k != overlayParcel.n.getParent()) {
+                    overlayParcel.k.addView(overlayParcel.n);
+                    return;
+                }
+                return;
+            case 17:
+                PendingEvent pendingEvent = (PendingEvent) this.target;
+                ((EventReporter) pendingEvent.target).sink.report((Map) pendingEvent.params);
+                return;
+            case 18:
+                SdkInitializer initializer = (SdkInitializer) this.target;
+                InitEventReporter initReporter = initializer.initReporter;
+                synchronized (initReporter) {
+                    Flag<Boolean> flag = Flags.INIT_EVENT_ENABLED;
+                    AdConfig config = AdConfig.instance;
+                    // The init event is built at most once, and only when it is enabled and not
+                    // deferred. Every queued event, including the new one, is then sent in list
+                    // order.
+                    if (config.flags.get(flag).booleanValue() && !config.flags.get(Flags.INIT_EVENT_DEFERRED).booleanValue() && !initReporter.initReported) {
+                        Map e = initReporter.baseParams();
+                        e.put("action", "init_finished");
+                        initReporter.pendingEvents.add(e);
+                        Iterator it = initReporter.pendingEvents.iterator();
+                        while (it.hasNext()) {
+                            initReporter.sender.send((Map) it.next());
+                        }
+                        initReporter.initReported = true;
+                    }
+                }
+                // Listeners are called after the reporter's lock is released, and initialized
+                // becomes true only after all of them have been called.
+                initializer.listeners.L0(InitializationListener::onInitialized);
+                initializer.initialized = true;
+                return;
+            case 19:
+                ((UrlLoader) target).load();
+                return;
+            case 20:
+                DataChooserEndpoint endpoint = (DataChooserEndpoint) this.target;
+                return;
+            case 21:
+                OverlayDisplay overlayDisplay = (OverlayDisplay) this.target;
+                overlayDisplay.executor.execute(new OverlayTask(overlayDisplay));
+                return;
+            case 22:
+                j3_2 signalTask = (j3_2) this.target;
+                Objects.requireNonNull(signalTask);
+                PlayServicesUtil playServices = SdkServices.instance.playServices;
+                // When Play services is ready the work runs inline; otherwise it is handed to the
+                // executor as a DeferredTask.
+                if (PlayServicesUtil.isReady()) {
+                    signalTask.Q5(5);
+                    return;
+                } else {
+                    signalTask.a.f().execute(new DeferredTask(signalTask));
+                    return;
+                }
+            case 23:
+                l3_2 deferredSource = (l3_2) this.target;
+                // Always deferred to the executor, never run on the calling thread.
+                deferredSource.a.f().execute(new DeferredTask(deferredSource));
+                return;
+            default:
+                ((v3_2) ((VideoHost) target).player).d.d();
+                return;
+        }
+    }
+
+}

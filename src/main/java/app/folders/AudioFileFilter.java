@@ -1,0 +1,21 @@
+package app.folders;
+
+import com.hamonie.fragments.folder.FoldersFragment;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import app.overlay.i_2;
+
+public final class AudioFileFilter implements FileFilter {
+    public static final AudioFileFilter audioFileFilter = new AudioFileFilter();
+
+    @Override
+    public final boolean accept(File file) {
+        FoldersFragment.Companion companion = FoldersFragment.companion;
+        i_2.f(file, "pathname");
+        // Directories are rejected before the audio check, so only plain files that the visible
+        // filter accepts pass.
+        return !file.isDirectory() && VisibleAudioFilter.visibleAudioFilter.accept(file);
+    }
+}

@@ -1,0 +1,39 @@
+package app.folders;
+
+import com.hamonie.fragments.folder.FoldersFragment;
+
+import java.io.File;
+import java.util.Comparator;
+
+import app.overlay.i_2;
+
+/**
+ * Directories always sort before files. Within the same kind, names compare ignoring case, so
+ * "Song.mp3" and "song.mp3" compare equal.
+ */
+public final class FolderEntryComparator implements Comparator<File> {
+    public static final FolderEntryComparator fileNameComparator = new FolderEntryComparator();
+
+    @Override
+    public final int compare(File lhs, File rhs) {
+        int i;
+        FoldersFragment.Companion companion = FoldersFragment.companion;
+        i_2.f(lhs, "lhs");
+        i_2.f(rhs, "rhs");
+        // For a directory "b" and a file "a.mp3", this returns -1 no matter what the names are.
+        if (lhs.isDirectory() && !rhs.isDirectory()) {
+            i = -1;
+        } else if (!lhs.isDirectory() && rhs.isDirectory()) {
+            i = 1;
+        } else {
+            String name = lhs.getName();
+            i_2.e(name, "lhs.name");
+            String name2 = rhs.getName();
+            i_2.e(name2, "rhs.name");
+            i_2.f(name, "<this>");
+            i_2.f(name2, "other");
+            i = name.compareToIgnoreCase(name2);
+        }
+        return i;
+    }
+}

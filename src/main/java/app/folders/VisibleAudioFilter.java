@@ -1,0 +1,26 @@
+package app.folders;
+
+import android.webkit.MimeTypeMap;
+
+import com.hamonie.fragments.folder.FoldersFragment;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import app.overlay.i_2;
+
+import util.MimeTypeChecker;
+
+public final class VisibleAudioFilter implements FileFilter {
+    public static final VisibleAudioFilter visibleAudioFilter = new VisibleAudioFilter();
+
+    @Override
+    public final boolean accept(File file) {
+        FoldersFragment.Companion companion = FoldersFragment.companion;
+        i_2.f(file, "file");
+        return !file.isHidden() && (file.isDirectory() || MimeTypeChecker.matches(file, "audio/*",
+                MimeTypeMap.getSingleton()) || MimeTypeChecker.matches(file, "application/opus",
+                MimeTypeMap.getSingleton()) || MimeTypeChecker.matches(file, "application/ogg",
+                MimeTypeMap.getSingleton()));
+    }
+}

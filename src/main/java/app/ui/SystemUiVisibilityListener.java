@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.overlay.i_2;
+
+import system.SystemUiHelper;
+
+public final class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final FullscreenFragment owner;
+
+    public SystemUiVisibilityListener(FullscreenFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSystemUiVisibilityChange(int visibility) {
+        // This only acts when the fullscreen bit is cleared; a change that sets it is ignored.
+        FullscreenFragment owner = this.owner;
+        i_2.f(owner, "this$0");
+        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
+        if ((visibility & 4) == 0) {
+            SystemUiHelper.onExitFullscreen(owner);
+        }
+    }
+}

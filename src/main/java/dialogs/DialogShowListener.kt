@@ -1,0 +1,13 @@
+package dialogs
+
+import android.content.DialogInterface
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+class DialogShowListener(@JvmField val dialog: MaterialDialog) : DialogInterface.OnShowListener {
+
+    /**
+     * Runs every callback in dialog.t, in list order, each time the dialog is shown.
+     */
+    override fun onShow(di: DialogInterface?) = dialog.t.invokeCallbacks(dialog)
+}
