@@ -1,6 +1,6 @@
 package app.retrofit.calls;
 
-import network.HttpRequest;
+import okhttp3.Request;
 
 /**
  * A call that reports its outcome through ApiCallback and supports cloning and cancellation.
@@ -19,7 +19,7 @@ public interface ApiCall<T> extends Cloneable{
      *      * @return 发起的请求
      * </p>
      */
-    HttpRequest getRequest();
+    Request getRequest();
 
     /**
      * 执行

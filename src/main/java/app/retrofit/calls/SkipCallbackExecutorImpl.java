@@ -2,6 +2,8 @@ package app.retrofit.calls;
 
 import java.lang.annotation.Annotation;
 
+import retrofit2.SkipCallbackExecutor;
+
 public final class SkipCallbackExecutorImpl implements SkipCallbackExecutor{
     public static final SkipCallbackExecutor instance = new SkipCallbackExecutorImpl();
 
