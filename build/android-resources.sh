@@ -11,7 +11,7 @@ mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/c
 
 for file in "$target"/aar/*.aar; do
     aar="${file%.aar}"
-    if [ ! -d "$aar" ]; then mkdir "$aar" && (cd "$aar" && jar xf "$file"); fi
+    rm -rf "$aar" && mkdir "$aar" && (cd "$aar" && jar xf "$file")
 done
 
 # Material's time-picker and clock layouts need a newer aapt; nothing here uses them.
@@ -19,6 +19,10 @@ rm -f "$target"/aar/material/res/layout*/material_*timepicker*.xml "$target"/aar
 
 # Debian's aapt reads ids declared as <item type="id">, not as <id>.
 sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' "$target"/aar/*/res/values/values.xml
+
+# android:lStar is newer than Debian's framework resources: core's colour state lists take their
+# lStar from the library's own attribute, which R also gives under the android: name.
+sed -i '/<attr name="android:lStar"\/>/d' "$target"/aar/*/res/values/values.xml
 
 resources=(-S "$project/src/main/res")
 packages=()
@@ -38,6 +42,9 @@ aapt package -f -m --auto-add-overlay \
     --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
+
+sed -i 's/^\(.*int ColorStateListItem_\)lStar\( = [0-9]*;\)$/&\n\1android_lStar\2/' \
+    $(grep -rl "int ColorStateListItem_lStar = " "$target/generated-sources/r")
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPERTIES
 android_resource_apk=$target/resources.ap_

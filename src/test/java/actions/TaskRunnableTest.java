@@ -1,0 +1,113 @@
+package actions;
+
+import static com.hamonie.PlayerFixture.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.hamonie.PlayerFixture;
+import com.hamonie.service.MusicService;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
+
+import q3.h_2;
+import we.b_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void playStateChangeBroadcastsCurrentSongAndHoldsWakeLock() {
+        MusicService service = PlayerFixture.bindService();
+        PlayerFixture.play(service, PlayerFixture.songs("first", "second"), 1);
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals("com.hamonie.playstatechanged", sent.get(0).getAction());
+        Intent publicIntent = sent.get(1);
+        assertEquals("com.android.music.playstatechanged", publicIntent.getAction());
+        assertEquals("second", publicIntent.getStringExtra("track"));
+        assertEquals(2L, publicIntent.getLongExtra("id", 0));
+        assertTrue(publicIntent.getBooleanExtra("playing", false));
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock.isHeld());
+
+        service.seek(4000);
+        idle();
+        service.pause();
+        idle();
+        assertFalse(wakeLock.isHeld());
+        assertFalse(shadowOf(app).getBroadcastIntents().get(3).getBooleanExtra("playing", true));
+        assertEquals(4000, app.getSharedPreferences(MusicService.PREFERENCES, Context.MODE_PRIVATE)
+                .getInt(MusicService.POSITION_IN_TRACK, 0));
+    }
+
+    @Test
+    public void smallBlocksActOnTheirTargets() {
+        EditText view = new EditText(app);
+        new TaskRunnable(view).run();
+        assertTrue(shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+
+        e_2.c_2 index = new e_2.c_2();
+        index.n = 7;
+        new TaskRunnable(index).run();
+        assertEquals(-1, index.n);
+
+        AtomicInteger steps = new AtomicInteger();
+        new TaskRunnable(new h_2.h_3(steps::incrementAndGet)).run();
+        assertEquals(1, steps.get());
+    }
+
+    @Test
+    public void fastScrollerHidesTowardsItsEdgeOnceUnlessDragging() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout parent = new FrameLayout(activity);
+        View track = new View(activity);
+        View thumb = new View(activity);
+        parent.addView(track, new FrameLayout.LayoutParams(20, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END));
+        parent.addView(thumb, new FrameLayout.LayoutParams(24, 60, Gravity.END));
+        activity.setContentView(parent);
+        idle();
+        b_2 scroller = new b_2(parent, track, thumb);
+
+        scroller.t = true;
+        scroller.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1f, track.getAlpha(), 0f);
+
+        scroller.t = false;
+        scroller.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0f, track.getAlpha(), 0f);
+        assertEquals(24f, thumb.getTranslationX(), 0f);
+        assertFalse(scroller.f.b);
+
+        parent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        idle();
+        scroller.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(-24f, track.getTranslationX(), 0f);
+    }
+}

@@ -1,0 +1,52 @@
+package com.hamonie;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.hamonie.helper.MusicPlayerRemote;
+import com.hamonie.model.Song;
+import com.hamonie.service.MusicService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Binds MusicPlayerRemote to a real MusicService, as the app does, with songs of 100 s each. */
+public final class PlayerFixture {
+    public static final int SONG_MILLIS = 100_000;
+
+    public static MusicService bindService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SONG_MILLIS, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MusicService.class), service.onBind(null));
+        MusicPlayerRemote.INSTANCE.bindToService(app);
+        idle();
+        return service;
+    }
+
+    public static List<Song> songs(String... titles) {
+        List<Song> songs = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            songs.add(new Song(i + 1, titles[i], SONG_MILLIS, "/music/" + titles[i] + ".mp3"));
+        }
+        return songs;
+    }
+
+    public static void play(MusicService service, List<Song> songs, int position) {
+        service.getPlayingQueue().addAll(songs);
+        service.playSongAt(position);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
