@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.ArtSignatureFactory
 import app.glide.PaletteViewTarget
 
-import c9.f
-
 import com.hamonie.R
 import com.hamonie.dialogs.DeleteSongsDialog
 import com.hamonie.helper.MusicPlayerRemote
@@ -22,13 +20,16 @@ import com.hamonie.model.Album
 import com.hamonie.model.Song
 import com.hamonie.util.MusicUtil
 
+import androidx.core.view.ViewCompat
+
 import java.util.ArrayList
 
-import n0.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import oe.g0_2
+import me.zhanghai.android.fastscroll.PopupTextProvider
 
-import tc.PreferenceUtil
+import util.PreferenceUtil
 
 import uc.PaletteColors
 
@@ -46,7 +47,7 @@ open class AlbumAdapter(
   var layoutRes: Int,
   selectionHost: SelectionHost?,
   val listener: ItemListener?
-) : MultiSelectAdapter(activity, selectionHost, R.menu.menu_media_selection), we.e_2 {
+) : MultiSelectAdapter<Album>(activity, selectionHost, R.menu.menu_media_selection), PopupTextProvider {
 
   init {
     // Item ids come from Album.id, so ids in dataSet must be unique.
@@ -76,9 +77,9 @@ open class AlbumAdapter(
     if (viewHolder.imageContainer != null) {
       // The album id string goes to the image container when the layout has one, otherwise to
       // imageView, which must then exist.
-      x_2.i_2.v(viewHolder.imageContainer!!, album.id.toString())
+      ViewCompat.setTransitionName(viewHolder.imageContainer!!, album.id.toString())
     } else {
-      x_2.i_2.v(viewHolder.imageView!!, album.id.toString())
+      ViewCompat.setTransitionName(viewHolder.imageView!!, album.id.toString())
     }
     loadArtwork(album, viewHolder)
   }
@@ -109,8 +110,8 @@ open class AlbumAdapter(
     }
     when (menuItem.itemId) {
       R.id.action_add_to_current_playing -> MusicPlayerRemote.enqueue(songs)
-      // Adding to a playlist runs in a new scope on g0_2.b and is not awaited.
-      R.id.action_add_to_playlist -> createScope(g0_2.b).f { SongsMenuHelper.addToPlaylist(activity, songs) }
+      // Adding to a playlist runs in a new scope on Dispatchers.IO and is not awaited.
+      R.id.action_add_to_playlist -> createScope(Dispatchers.IO).launch { SongsMenuHelper.addToPlaylist(activity, songs) }
       R.id.action_delete_from_device -> DeleteSongsDialog.create(songs).show(activity.supportFragmentManager, "DELETE_SONGS")
       R.id.action_play_next -> MusicPlayerRemote.playNext(songs)
     }
@@ -132,12 +133,12 @@ open class AlbumAdapter(
     val request = v6.a_2.p(activity)
         .u()
         .withSongArt(song)
-        .X(ArtSignatureFactory.forSong(song))
-    request.P(object : PaletteViewTarget(holder.imageView!!) {
+        .load(ArtSignatureFactory.forSong(song))
+    request.into(object : PaletteViewTarget(holder.imageView!!) {
           override fun onPaletteGenerated(colors: PaletteColors) {
             applyColors(colors, holder)
           }
-        }, null, request, r4.e_2.a)
+        })
   }
 
   open fun applyColors(colors: PaletteColors, holder: AlbumViewHolder) {
@@ -161,20 +162,20 @@ open class AlbumAdapter(
     override fun onClick(v: View?) {
       if (isInActionMode()) {
         // In action mode a click toggles selection instead of opening the album.
-        toggleChecked(G())
+        toggleChecked(layoutPosition)
       } else if (imageView != null && listener != null) {
         listener.onAlbumClick(
-          dataSet[G()].id, imageContainer ?: imageView!!
+          dataSet[layoutPosition].id, imageContainer ?: imageView!!
         )
       }
     }
 
     override fun onLongClick(v: View?): Boolean {
-      return toggleChecked(G())
+      return toggleChecked(layoutPosition)
     }
   }
 
-  override fun l(position: Int): String? {
+  override fun getPopupText(position: Int): String {
     var sectionName: String? = null
     // The sort order picks the section text; year order returns directly, and an unknown order
     // passes null to getSectionName.

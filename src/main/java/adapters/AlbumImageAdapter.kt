@@ -66,12 +66,12 @@ class AlbumImageAdapter(
     val request = v6.a_2.p(activity)
         .u()
         .withSongArt(album.safeGetFirstSong())
-        .X(ArtSignatureFactory.forSong(album.safeGetFirstSong()))
-    request.P(object : PaletteViewTarget(holder.imageView!!) {
+        .load(ArtSignatureFactory.forSong(album.safeGetFirstSong()))
+    request.into(object : PaletteViewTarget(holder.imageView!!) {
           override fun onPaletteGenerated(colors: PaletteColors) {
             applyColors(colors, holder)
           }
-        }, null, request, r4.e_2.a)
+        })
   }
 
   /**

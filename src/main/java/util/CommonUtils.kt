@@ -1,30 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package util
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.fragment.NavHostFragment
-
-import e.h_2
-
-import i1.p_2
-import i1.q_2
+import androidx.navigation.navOptions
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import oe.u0_2
-import oe.w0_2
-import oe.z0_2
-import oe.z_2
-
-import te.r_2
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.unboxState
 
 /**
- * When the context has no element under u0_2.b_2, a w0_2(null) is added before building the scope;
- * a context that already has one is used unchanged.
+ * When the context has no Job, a Job(null) is added before building the scope; a context that
+ * already has one is used unchanged.
  */
-public fun createScope(context: CoroutineContext): z_2 = te.d_2(
-    if (context[u0_2.b_2] == null) context + w0_2(null) else context
+public fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(
+    if (context[Job] == null) context + Job(null) else context
 )
 
 /**
@@ -57,50 +59,33 @@ public fun checkArgument(expression: Boolean, errorMessage: String) {
     }
 }
 
-public fun h_2.findNavController(navigationViewId: Int): NavController {
-    return (v().G(navigationViewId) as NavHostFragment).navController
+public fun AppCompatActivity.findNavController(navigationViewId: Int): NavController {
+    return (supportFragmentManager.findFragmentById(navigationViewId) as NavHostFragment).navController
 }
 
-public fun invoke(optionsBuilder: q_2.() -> Unit): p_2 {
-    val builder = q_2()
-    builder.optionsBuilder()
-    val navBuilder = builder.a
-    navBuilder.a = builder.b
-    navBuilder.b = false
-    val route = builder.d
-    if (route != null) {
-        val inclusive = builder.e
-        navBuilder.d = route
-        navBuilder.c = -1
-        navBuilder.e = false
-        navBuilder.f = inclusive
-    } else {
-        navBuilder.b(builder.c, false, builder.e)
-    }
-    return navBuilder.a()
-}
+public fun invoke(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = navOptions(optionsBuilder)
 
 // Runs the block in this coroutine without dispatching; returns COROUTINE_SUSPENDED while it has not completed
-public fun <T, R> r_2<in T>.invokeUndispatched(
+public fun <T, R> AbstractCoroutine<in T>.invokeUndispatched(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
-    // A throw from the block becomes an oe.r_2 state, so it takes the same completion path as a
-    // normal result.
+    // A throw from the block becomes a CompletedExceptionally state, so it takes the same
+    // completion path as a normal result.
     val result: Any? = try {
         (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
     } catch (e: Throwable) {
-        oe.r_2(e)
+        CompletedExceptionally(e)
     }
     var completion: Any? = COROUTINE_SUSPENDED
     if (result !== COROUTINE_SUSPENDED) {
-        val state = E(result)
-        if (state !== z0_2.b) {
+        val state = makeCompletingOnce(result)
+        if (state !== COMPLETING_WAITING_CHILDREN) {
             // A failed state rethrows its stored throwable to the caller.
-            if (state is oe.r_2) {
-                throw state.a
+            if (state is CompletedExceptionally) {
+                throw state.cause
             }
-            completion = z0_2.a(state)
+            completion = state.unboxState()
         }
     }
     return completion

@@ -1,11 +1,25 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.hamonie.App;
 import com.hamonie.R;
 import com.hamonie.model.Artist;
@@ -20,109 +34,100 @@ import util.PreferenceManagerHelper;
  *
  * @param <TranscodeType> The type of resource to be transcoded.
  */
-public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<TranscodeType> {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * Each override below casts the superclass result back to this type. The cast only holds while
-     * the superclass returns this builder, or a copy made through AppRequestManager.a.
+     * the superclass returns this builder, or a copy made through AppRequestManager.as.
      */
-    public AppRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.h_2 requestManager,
+    public AppRequestBuilder(Glide glide, RequestManager requestManager,
                              Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     public AppRequestBuilder<TranscodeType> withFitCenter() {
-        // G is set on the object that C returns, which the cast below assumes is this builder.
-        n4.a_2 requestOptions = C(DownsampleStrategy.a, new e4.m_2());
-        requestOptions.G = true;
-        //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) requestOptions;
+        return (AppRequestBuilder<TranscodeType>) fitCenter();
     }
 
     public AppRequestBuilder<TranscodeType> withUseAnimation(boolean value) {
-        return (AppRequestBuilder<TranscodeType>) super.B(value);
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(value);
     }
 
     public AppRequestBuilder<TranscodeType> withCenterCrop() {
-        return (AppRequestBuilder<TranscodeType>) C(DownsampleStrategy.c, new e4.h_2());
+        return (AppRequestBuilder<TranscodeType>) centerCrop();
     }
 
     public AppRequestBuilder<TranscodeType> withSongSignature(Song song) {
         // The cache strategy is set before the signature, and the signature comes from this song.
-        n4.a_2 requestOptions = e(x3.d_2.a).A(ArtSignatureFactory.INSTANCE.createSignature(song));
+        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE).signature(ArtSignatureFactory.INSTANCE.createSignature(song));
         //noinspection unchecked
         return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
-    public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(x3.d_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c_5() {
-        return (AppRequestBuilder<TranscodeType>) super.c_5();
+    public AppRequestBuilder<TranscodeType> dontTransform() {
+        return (AppRequestBuilder<TranscodeType>) super.dontTransform();
+    }
+
+    public AppRequestBuilder<TranscodeType> withDecodeFormat(Key decodeFormat) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(decodeFormat);
+    }
+
+    public AppRequestBuilder<TranscodeType> withTransition(RequestListener<TranscodeType> options) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(options);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g() {
-        return (AppRequestBuilder<TranscodeType>) super.g();
-    }
-
-    public AppRequestBuilder<TranscodeType> withDecodeFormat(v3.b_2 decodeFormat) {
-        return (AppRequestBuilder<TranscodeType>) super.A(decodeFormat);
-    }
-
-    public AppRequestBuilder<TranscodeType> withTransition(n4.d_2<TranscodeType> options) {
-        return (AppRequestBuilder<TranscodeType>) super.R(options);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> w(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.w(drawable);
+    public AppRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
-    @Override
-    public AppRequestBuilder<TranscodeType> n(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.n(drawable);
+    public AppRequestBuilder<TranscodeType> withThumbnail(RequestBuilder<TranscodeType> requestBuilder) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
-    public AppRequestBuilder<TranscodeType> withThumbnail(com.bumptech.glide.g_2<TranscodeType> requestBuilder) {
-        return (AppRequestBuilder<TranscodeType>) super.L(requestBuilder);
+    public AppRequestBuilder<TranscodeType> withError(RequestBuilder<TranscodeType> requestBuilder) {
+        return (AppRequestBuilder<TranscodeType>) super.error(requestBuilder);
     }
 
-    public AppRequestBuilder<TranscodeType> withError(com.bumptech.glide.g_2<TranscodeType> requestBuilder) {
-        return (AppRequestBuilder<TranscodeType>) super.Z(requestBuilder);
-    }
-
-    public AppRequestBuilder<TranscodeType> a0(com.bumptech.glide.i_2<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.a0(transitionOptions);
+    public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     public AppRequestBuilder<TranscodeType> withSongArt(Song song) {
-        // The same default art is passed to both l and v.
-        n4.a_2 requestOptions = e(x3.d_2.a)
-                .l(R.drawable.default_album_art)
-                .v(R.drawable.default_album_art)
-                .A(ArtSignatureFactory.INSTANCE.createSignature(song));
+        // The same default art is passed to both error and placeholder.
+        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.drawable.default_album_art)
+                .placeholder(R.drawable.default_album_art)
+                .signature(ArtSignatureFactory.INSTANCE.createSignature(song));
         //noinspection unchecked
         return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
     public AppRequestBuilder<TranscodeType> withArtistArt(Artist artist) {
         // The options are chained first, and the signature is applied last.
-        n4.a_2 requestOptions = e(x3.d_2.c)
-                .x(Priority.LOW)
-                .l(R.drawable.default_artist_art)
-                .v(R.drawable.default_artist_art)
-                .u(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .priority(Priority.LOW)
+                .error(R.drawable.default_artist_art)
+                .placeholder(R.drawable.default_artist_art)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         // App.instance must already be set before artist art is requested.
         App app = App.instance;
-        s5.i_2.d(app);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(app);
         PreferenceManagerHelper preferenceManagerHelper = PreferenceManagerHelper.getInstance(app);
         String name = artist.getName();
         // The signature is the long stored under the artist name, as text. With no stored value it
         // is "0", so artists sharing a name also share a signature.
-        requestOptions = requestOptions.A(new q4.e_2(
+        requestOptions = requestOptions.signature(new ObjectKey(
                 String.valueOf(preferenceManagerHelper.preferences.getLong(name, 0L))
         ));
         //noinspection unchecked
@@ -131,174 +136,164 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.g_2<Tra
 
     public AppRequestBuilder<TranscodeType> withAudioArt(Song song) {
         // This has the same shape as withSongArt, with the audio default art instead.
-        n4.a_2 requestOptions = e(x3.d_2.a)
-                .l(R.drawable.default_audio_art)
-                .v(R.drawable.default_audio_art)
-                .A(ArtSignatureFactory.INSTANCE.createSignature(song));
+        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.drawable.default_audio_art)
+                .placeholder(R.drawable.default_audio_art)
+                .signature(ArtSignatureFactory.INSTANCE.createSignature(song));
         //noinspection unchecked
         return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
     /**
-     * Loads the drawable with disk cache strategy {@code x3.d_2.a}.
+     * Loads the drawable with disk cache strategy {@code DiskCacheStrategy.NONE}.
      */
-    public com.bumptech.glide.g_2 loadDrawable(Drawable drawable) {
-        // The drawable options are applied after X loads the model.
-        return (AppRequestBuilder<TranscodeType>) X(drawable).I_2(n4.e_2
-                .H(x3.d_2.a));
+    public RequestBuilder<TranscodeType> loadDrawable(Drawable drawable) {
+        // The drawable options are applied after the model is loaded.
+        return (AppRequestBuilder<TranscodeType>) super.load((Object) drawable).apply(RequestOptions
+                .diskCacheStrategyOf(DiskCacheStrategy.NONE));
     }
 
     @Override
-    public n4.a_2 A(v3.b_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.A(key);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public n4.a_2 B(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.B(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public n4.a_2 E(v3.g_2 transformation) {
-        // This goes through F with true directly instead of calling super.E.
-        return (AppRequestBuilder<TranscodeType>) F(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public n4.a_2 G(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.G(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public com.bumptech.glide.g_2 H(n4.d_2 listener) {
-        return (AppRequestBuilder<TranscodeType>) super.H(listener);
+    public AppRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public com.bumptech.glide.g_2 I_2(n4.a_2 requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public com.bumptech.glide.g_2 L(com.bumptech.glide.g_2 requestBuilder) {
-        return (AppRequestBuilder<TranscodeType>) super.L(requestBuilder);
+    public AppRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> requestBuilder) {
+        return (AppRequestBuilder<TranscodeType>) super.thumbnail(requestBuilder);
     }
 
     @Override
-    public com.bumptech.glide.g_2 R(n4.d_2 listener) {
-        return (AppRequestBuilder<TranscodeType>) super.R(listener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     /**
-     * These model loaders call X directly and skip the superclass overloads.
+     * These model loaders load the model as a plain object and skip the superclass overloads.
      */
     @Override
-    public com.bumptech.glide.g_2 S(Uri uri) {
-        return (AppRequestBuilder<TranscodeType>) X(uri);
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        return (AppRequestBuilder<TranscodeType>) super.load((Object) uri);
     }
 
     @Override
-    public com.bumptech.glide.g_2 T(File file) {
-        return (AppRequestBuilder<TranscodeType>) X(file);
+    public AppRequestBuilder<TranscodeType> load(File file) {
+        return (AppRequestBuilder<TranscodeType>) super.load((Object) file);
     }
 
     @Override
-    public com.bumptech.glide.g_2 U(Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.U(resourceId);
+    public AppRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.g_2 V(Object model) {
-        return (AppRequestBuilder<TranscodeType>) X(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public com.bumptech.glide.g_2 W(String path) {
-        return (AppRequestBuilder<TranscodeType>) X(path);
+    public AppRequestBuilder<TranscodeType> load(String path) {
+        return (AppRequestBuilder<TranscodeType>) super.load((Object) path);
     }
 
     @Override
-    public com.bumptech.glide.g_2 Z(com.bumptech.glide.g_2 requestBuilder) {
-        return (AppRequestBuilder<TranscodeType>) super.Z(requestBuilder);
+    public AppRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> requestBuilder) {
+        return (AppRequestBuilder<TranscodeType>) super.error(requestBuilder);
     }
 
     @Override
-    public n4.a_2 a(n4.a_2 requestOptions) {
-        // a routes to I_2, not to the superclass a.
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // clone must return the same subtype as c_5.
-        return c_5();
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public n4.a_2 d(Class resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.d(resourceClass);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public n4.a_2 e(x3.d_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        // This sets option GifOptions.DISABLE_ANIMATION to true and keeps this builder type.
+        return (AppRequestBuilder<TranscodeType>) set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f() {
-        // This sets option i4.i_2.b to true and keeps this builder type.
-        return (AppRequestBuilder<TranscodeType>) z(i4.i_2.b, Boolean.TRUE);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public n4.a_2 h(DownsampleStrategy strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public n4.a_2 l(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.l(resourceId);
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public n4.a_2 p() {
-        // This sets B and returns this without calling the superclass method.
-        B = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public n4.a_2 q() {
-        return (AppRequestBuilder<TranscodeType>) super.q();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public n4.a_2 r() {
-        return (AppRequestBuilder<TranscodeType>) super.r();
+    public AppRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public n4.a_2 s() {
-        return (AppRequestBuilder<TranscodeType>) super.s();
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public n4.a_2 u(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.u(width, height);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public n4.a_2 v(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.v(resourceId);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public n4.a_2 x(Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.x(priority);
-    }
-
-    @Override
-    public n4.a_2 z(v3.c_2 option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.z(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 }

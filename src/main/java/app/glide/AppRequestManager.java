@@ -4,68 +4,82 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import art.EmbeddedArt;
 
 /**
  * Request manager that hands out {@link AppRequestBuilder} instances.
  */
-public class AppRequestManager extends com.bumptech.glide.h_2 {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(com.bumptech.glide.c_2 glide, k4.j_2 lifecycle, k4.o_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public com.bumptech.glide.g_2 a(Class resourceType) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
         // Builders are created only here, so builders from this manager are AppRequestBuilder. The
-        // casts in b and g hold only while the superclass builds through a.
-        return new AppRequestBuilder<>(a, this, resourceType, b);
+        // casts in asBitmap and asDrawable hold only while the superclass builds through as.
+        return new AppRequestBuilder<>(glide, this, resourceType, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> b() {
-        return (AppRequestBuilder<Bitmap>) super.b();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> g() {
-        return (AppRequestBuilder<Drawable>) super.g();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public com.bumptech.glide.g_2<Drawable> o(Integer id) {
-        // These overloads go through g(), so the results are builders for Drawable.
-        return (AppRequestBuilder<Drawable>) g().U(id);
+    public RequestBuilder<Drawable> load(Integer id) {
+        // These overloads go through asDrawable(), so the results are builders for Drawable.
+        return (AppRequestBuilder<Drawable>) asDrawable().load(id);
     }
 
     public AppRequestBuilder<Drawable> loadObject(Object model) {
-        return (AppRequestBuilder<Drawable>) g().V(model);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(model);
     }
 
     @Override
-    public com.bumptech.glide.g_2<Drawable> p(String path) {
-        return (AppRequestBuilder<Drawable>) g().W(path);
+    public RequestBuilder<Drawable> load(String path) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(path);
+    }
+
+    /**
+     * Creates a request builder that loads a bitmap with its palette.
+     */
+    public AppRequestBuilder<PaletteBitmap> u() {
+        return as(PaletteBitmap.class);
     }
 
     /**
      * Creates a request builder that loads {@link EmbeddedArt} objects.
      */
     public AppRequestBuilder<EmbeddedArt> asEmbeddedArt() {
-        // This constructs the builder directly rather than through a, with EmbeddedArt as the
+        // This constructs the builder directly rather than through as, with EmbeddedArt as the
         // transcode class.
-        AppRequestBuilder<EmbeddedArt> requestBuilder = new AppRequestBuilder<>(this.a, this, EmbeddedArt.class, b);
+        AppRequestBuilder<EmbeddedArt> requestBuilder = new AppRequestBuilder<>(this.glide, this, EmbeddedArt.class, context);
         ArtSignatureFactory signatureFactory = ArtSignatureFactory.INSTANCE;
         return requestBuilder;
     }
 
     @Override
-    public void r(n4.e_2 requestOptions) {
+    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
         // Options of another type are copied into a new AppRequestOptions, so the stored options
         // always have that subtype.
         if (requestOptions instanceof AppRequestOptions) {
-            super.r(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.r(new AppRequestOptions().applyRequestOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyRequestOptions(requestOptions));
         }
     }
 }

@@ -1,149 +1,141 @@
 package app.glide;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls keep this type.
  */
-public final class AppRequestOptions extends n4.e_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     /**
      * Each override only narrows the return type. The cast holds only while the superclass method
      * returns this object or another AppRequestOptions.
      */
     @Override
-    public AppRequestOptions a(n4.a_2 o) {
-        return (AppRequestOptions) super.a(o);
+    public AppRequestOptions apply(BaseRequestOptions<?> o) {
+        return (AppRequestOptions) super.apply(o);
     }
 
     @Override
-    public AppRequestOptions n(Drawable drawable) {
-        return (AppRequestOptions) super.n(drawable);
-    }
-
-    /**
-     * This goes through F with true directly instead of calling super.E.
-     */
-    @Override
-    public AppRequestOptions E(v3.g_2 transformation) {
-        return (AppRequestOptions) F(transformation, true);
+    public AppRequestOptions error(Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
-    public AppRequestOptions A(v3.b_2 format) {
-        return (AppRequestOptions) super.A(format);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public AppRequestOptions B(boolean flag) {
-        return (AppRequestOptions) super.B(flag);
+    public AppRequestOptions signature(Key format) {
+        return (AppRequestOptions) super.signature(format);
     }
 
     @Override
-    public AppRequestOptions w(Drawable drawable) {
-        return (AppRequestOptions) super.w(drawable);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public AppRequestOptions v(int i) {
-        return (AppRequestOptions) super.v(i);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public AppRequestOptions u(int i, int i1) {
-        return (AppRequestOptions) super.u(i, i1);
+    public AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public AppRequestOptions x(Priority p) {
-        return (AppRequestOptions) super.x(p);
+    public AppRequestOptions override(int i, int i1) {
+        return (AppRequestOptions) super.override(i, i1);
     }
 
     @Override
-    public AppRequestOptions z(v3.c_2 o, Object t) {
-        return (AppRequestOptions) super.z(o, t);
+    public AppRequestOptions priority(Priority p) {
+        return (AppRequestOptions) super.priority(p);
     }
 
     @Override
-    public AppRequestOptions d(Class c) {
-        return (AppRequestOptions) super.d(c);
+    public <Y> AppRequestOptions set(Option<Y> o, Y t) {
+        return (AppRequestOptions) super.set(o, t);
     }
 
     @Override
-    public AppRequestOptions e(x3.d_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public AppRequestOptions decode(Class<?> c) {
+        return (AppRequestOptions) super.decode(c);
     }
 
     @Override
-    public AppRequestOptions h(DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.h(strategy);
-    }
-
-    /**
-     * This sets B and returns this without calling the superclass method.
-     */
-    @Override
-    public n4.a_2 p() {
-        B = true;
-        return this;
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions c_5() {
-        return (AppRequestOptions) super.c_5();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions q() {
-        return (AppRequestOptions) super.q();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions r() {
-        return (AppRequestOptions) super.r();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions s() {
-        return (AppRequestOptions) super.s();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public n4.a_2 l(int i) {
-        return (AppRequestOptions) super.l(i);
-    }
-
-    /**
-     * clone delegates to c_5, so both must keep returning AppRequestOptions.
-     */
-    @Override
-    public Object clone() {
-        return (AppRequestOptions) super.c_5();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public AppRequestOptions G(boolean arg0) {
-        return (AppRequestOptions) super.G(arg0);
+    public AppRequestOptions error(int i) {
+        return (AppRequestOptions) super.error(i);
+    }
+
+    @Override
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
+    }
+
+    @Override
+    public AppRequestOptions skipMemoryCache(boolean arg0) {
+        return (AppRequestOptions) super.skipMemoryCache(arg0);
     }
 
     /**
      * This lets a caller apply plain options onto this subtype, so later chained calls keep
      * AppRequestOptions.
      */
-    public AppRequestOptions applyRequestOptions(n4.a_2<?> requestOptions) {
-        return (AppRequestOptions) super.a(requestOptions);
+    public AppRequestOptions applyRequestOptions(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 
+import com.hamonie.model.Song
 import com.hamonie.service.MusicService
 
 /** The app's way to the player: binds to [MusicService] and forwards each command to it. */
@@ -54,5 +55,17 @@ object MusicPlayerRemote {
 
     fun resumePlaying() {
         musicService?.play()
+    }
+
+    fun enqueue(songs: List<Song>) {
+        musicService?.addSongs(songs, false)
+    }
+
+    fun playNext(songs: List<Song>) {
+        musicService?.addSongs(songs, true)
+    }
+
+    fun removeFromQueue(songs: List<Song>) {
+        musicService?.removeSongs(songs)
     }
 }

@@ -1,0 +1,6 @@
+package com.hamonie.model
+
+data class Artist(
+    val id: Long,
+    val name: String
+)

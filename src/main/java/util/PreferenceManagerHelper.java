@@ -1,0 +1,19 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The preferences that hold, under each artist's name, when that artist's image last changed.
+ */
+public final class PreferenceManagerHelper {
+    public final SharedPreferences preferences;
+
+    private PreferenceManagerHelper(Context context) {
+        this.preferences = context.getSharedPreferences("artist_signatures", Context.MODE_PRIVATE);
+    }
+
+    public static PreferenceManagerHelper getInstance(Context context) {
+        return new PreferenceManagerHelper(context.getApplicationContext());
+    }
+}
