@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.appcompat.widget.a1_2;
-
 import java.lang.ref.WeakReference;
 
 import tasks.ContextAsyncTask;
@@ -32,7 +30,7 @@ public abstract class AsyncDialogTask<Params, Progress, Result> extends ContextA
   public void onPreExecute() {
     super.onPreExecute();
     if (this.delay > 0) {
-      (new Handler()).postDelayed(new a1_2(this), this.delay);
+      (new Handler()).postDelayed(this::showDialog, this.delay);
     } else {
         showDialog();
     }

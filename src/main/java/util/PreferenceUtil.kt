@@ -1,9 +1,12 @@
 package util
 
 import android.content.SharedPreferences
+import android.os.Environment
 import android.preference.PreferenceManager
 
 import com.hamonie.App
+
+import java.io.File
 
 /** The app's settings, in the default shared preferences. */
 object PreferenceUtil {
@@ -13,4 +16,9 @@ object PreferenceUtil {
 
     val albumSortOrder: String
         get() = sharedPreferences.getString("album_sort_order", null) ?: "album_key"
+
+    /** The folder the folders screen opens first. */
+    var startDirectory: File
+        get() = File(sharedPreferences.getString("start_directory", null) ?: Environment.getExternalStorageDirectory().path)
+        set(value) = sharedPreferences.edit().putString("start_directory", value.path).apply()
 }

@@ -122,10 +122,7 @@ public class AlbumAdapterTest {
     public void addToPlaylistAsksAndStoresTheSongs() throws Exception {
         AlbumAdapter adapter = show(R.layout.item_grid);
         adapter.handleMenuAction(new RoboMenuItem(R.id.action_add_to_playlist), albums);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        PlayerFixture.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();
         assertEquals("New playlist", choices.getAdapter().getItem(0));
@@ -134,10 +131,7 @@ public class AlbumAdapterTest {
         LiveData<List<SongEntity>> playlist = AppDatabase.getInstance(activity).playlistDao().songsFromPlaylist(1);
         List<SongEntity> stored = new ArrayList<>();
         playlist.observeForever(stored::addAll);
-        for (int i = 0; i < 100 && stored.size() < 3; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        PlayerFixture.await(() -> stored.size() == 3);
         assertEquals(Arrays.asList("One", "Two", "Three"), Arrays.asList(stored.get(0).title, stored.get(1).title, stored.get(2).title));
     }
 

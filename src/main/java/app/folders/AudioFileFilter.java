@@ -5,7 +5,7 @@ import com.hamonie.fragments.folder.FoldersFragment;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFileFilter implements FileFilter {
     public static final AudioFileFilter audioFileFilter = new AudioFileFilter();
@@ -13,7 +13,7 @@ public final class AudioFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         FoldersFragment.Companion companion = FoldersFragment.companion;
-        i_2.f(file, "pathname");
+        Intrinsics.checkNotNullParameter(file, "pathname");
         // Directories are rejected before the audio check, so only plain files that the visible
         // filter accepts pass.
         return !file.isDirectory() && VisibleAudioFilter.visibleAudioFilter.accept(file);

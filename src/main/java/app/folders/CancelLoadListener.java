@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.hamonie.fragments.folder.FoldersFragment;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelLoadListener implements DialogInterface.OnCancelListener {
     public final FoldersFragment.LoadTask loadTask;
@@ -17,7 +17,7 @@ public final class CancelLoadListener implements DialogInterface.OnCancelListene
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         AsyncTask asyncTask = this.loadTask;
-        i_2.f(asyncTask, "this$0");
+        Intrinsics.checkNotNullParameter(asyncTask, "this$0");
         // Passing false does not interrupt a running background step; the task only sees the
         // cancel when it checks for it.
         asyncTask.cancel(false);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.hamonie.fragments.folder.FoldersFragment;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissLoadListener implements DialogInterface.OnDismissListener {
     public final FoldersFragment.LoadTask loadTask;
@@ -17,7 +17,7 @@ public final class DismissLoadListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         AsyncTask asyncTask = this.loadTask;
-        i_2.f(asyncTask, "this$0");
+        Intrinsics.checkNotNullParameter(asyncTask, "this$0");
         // This also runs after a cancel, and cancelling an already cancelled task has no further
         // effect.
         asyncTask.cancel(false);

@@ -5,7 +5,7 @@ import com.hamonie.fragments.folder.FoldersFragment;
 import java.io.File;
 import java.util.Comparator;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directories always sort before files. Within the same kind, names compare ignoring case, so
@@ -18,8 +18,8 @@ public final class FolderEntryComparator implements Comparator<File> {
     public final int compare(File lhs, File rhs) {
         int i;
         FoldersFragment.Companion companion = FoldersFragment.companion;
-        i_2.f(lhs, "lhs");
-        i_2.f(rhs, "rhs");
+        Intrinsics.checkNotNullParameter(lhs, "lhs");
+        Intrinsics.checkNotNullParameter(rhs, "rhs");
         // For a directory "b" and a file "a.mp3", this returns -1 no matter what the names are.
         if (lhs.isDirectory() && !rhs.isDirectory()) {
             i = -1;
@@ -27,11 +27,11 @@ public final class FolderEntryComparator implements Comparator<File> {
             i = 1;
         } else {
             String name = lhs.getName();
-            i_2.e(name, "lhs.name");
+            Intrinsics.checkNotNullExpressionValue(name, "lhs.name");
             String name2 = rhs.getName();
-            i_2.e(name2, "rhs.name");
-            i_2.f(name, "<this>");
-            i_2.f(name2, "other");
+            Intrinsics.checkNotNullExpressionValue(name2, "rhs.name");
+            Intrinsics.checkNotNullParameter(name, "<this>");
+            Intrinsics.checkNotNullParameter(name2, "other");
             i = name.compareToIgnoreCase(name2);
         }
         return i;

@@ -2,19 +2,19 @@ package app.folders;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.hamonie.R;
 import com.hamonie.fragments.folder.FoldersFragment;
 
 import java.io.File;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items not listed in the switch return false, so the menu event is not consumed.
  */
-public final class FolderMenuItemClickListener implements n0_2.a_2 {
+public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final FoldersFragment fragment;
 
     public final File file;
@@ -29,9 +29,9 @@ public final class FolderMenuItemClickListener implements n0_2.a_2 {
         FoldersFragment this_r = this.fragment;
         File $file = this.file;
         FoldersFragment.Companion companion = FoldersFragment.companion;
-        i_2.f(this_r, "this$0");
-        i_2.f($file, "$file");
-        i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(this_r, "this$0");
+        Intrinsics.checkNotNullParameter($file, "$file");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         switch (itemId) {
             // The scan runs on the clicked file itself, with the visible-audio filter.

@@ -7,7 +7,7 @@ import com.hamonie.fragments.folder.FoldersFragment;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.MimeTypeChecker;
 
@@ -17,7 +17,7 @@ public final class VisibleAudioFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         FoldersFragment.Companion companion = FoldersFragment.companion;
-        i_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return !file.isHidden() && (file.isDirectory() || MimeTypeChecker.matches(file, "audio/*",
                 MimeTypeMap.getSingleton()) || MimeTypeChecker.matches(file, "application/opus",
                 MimeTypeMap.getSingleton()) || MimeTypeChecker.matches(file, "application/ogg",

@@ -29,6 +29,10 @@ object MusicPlayerRemote {
         return context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
     }
 
+    fun openQueue(queue: List<Song>, startPosition: Int, startPlaying: Boolean) {
+        musicService?.openQueue(queue, startPosition, startPlaying)
+    }
+
     fun playNextSong() {
         musicService?.playNextSong(true)
     }

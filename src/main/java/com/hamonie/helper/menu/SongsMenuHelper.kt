@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.hamonie.R
 import com.hamonie.db.AppDatabase
 import com.hamonie.db.PlaylistEntity
+import com.hamonie.dialogs.DeleteSongsDialog
+import com.hamonie.helper.MusicPlayerRemote
 import com.hamonie.model.Song
 
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +19,16 @@ import mapping.toSongEntity
 import util.createScope
 
 object SongsMenuHelper {
+
+    /** Runs a song menu's action on the songs. */
+    fun handleMenuClick(activity: FragmentActivity, songs: List<Song>, menuItemId: Int) {
+        when (menuItemId) {
+            R.id.action_play_next -> MusicPlayerRemote.playNext(songs)
+            R.id.action_add_to_current_playing -> MusicPlayerRemote.enqueue(songs)
+            R.id.action_add_to_playlist -> createScope(Dispatchers.IO).launch { addToPlaylist(activity, songs) }
+            R.id.action_delete_from_device -> DeleteSongsDialog.create(songs).show(activity.supportFragmentManager, "DELETE_SONGS")
+        }
+    }
 
     /** Asks which playlist, or a new one, to add the songs to, and adds them there. */
     suspend fun addToPlaylist(activity: FragmentActivity, songs: List<Song>) {
