@@ -1,14 +1,14 @@
 package wrappers;
 
-import preference.Preference2;
+import androidx.preference.Preference;
 
 /**
- * Holds a single Preference2 reference, fixed at construction.
+ * Holds a single Preference reference, fixed at construction.
  */
 public class SourceHolder {
-    public final Preference2 source;
+    public final Preference source;
 
-    public SourceHolder(Preference2 source) {
+    public SourceHolder(Preference source) {
         this.source = source;
     }
 }

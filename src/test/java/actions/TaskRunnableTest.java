@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,8 +62,10 @@ public class TaskRunnableTest {
         idle();
         assertFalse(wakeLock.isHeld());
         assertFalse(shadowOf(app).getBroadcastIntents().get(3).getBooleanExtra("playing", true));
-        assertEquals(4000, app.getSharedPreferences(MusicService.PREFERENCES, Context.MODE_PRIVATE)
-                .getInt(MusicService.POSITION_IN_TRACK, 0));
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(MusicService.NOTIFICATION_ID);
+        assertEquals("second", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(0, notification.flags & Notification.FLAG_ONGOING_EVENT);
     }
 
     @Test

@@ -20,4 +20,7 @@ public interface PlaylistDao {
 
     @Query("SELECT * FROM SongEntity WHERE playlist_creator_id = :playlistId ORDER BY song_key")
     LiveData<List<SongEntity>> songsFromPlaylist(long playlistId);
+
+    @Query("SELECT * FROM SongEntity WHERE playlist_creator_id = :playlistId ORDER BY song_key")
+    List<SongEntity> playlistSongs(long playlistId);
 }

@@ -5,7 +5,10 @@ import android.database.Cursor
 import android.provider.MediaStore.Audio.AudioColumns
 import android.provider.MediaStore.Audio.Media
 
+import com.hamonie.model.Album
 import com.hamonie.model.Song
+
+import util.PreferenceUtil
 
 import java.io.File
 
@@ -32,6 +35,18 @@ object SongRepository {
         val paths = files.map { it.path }
         val where = AudioColumns.DATA + " IN (" + paths.joinToString(",") { "?" } + ")"
         return songs(context, where, paths.toTypedArray(), null).sortedBy { paths.indexOf(it.data) }
+    }
+
+    /** The albums of all songs, in the album sort order of the settings. */
+    fun albums(context: Context): List<Album> {
+        val albums = songs(context, null, null, AudioColumns.TITLE).groupBy { it.albumId }.map { Album(it.key, it.value) }
+        return when (PreferenceUtil.albumSortOrder) {
+            "album_key DESC" -> albums.sortedByDescending { it.title.lowercase() }
+            "year DESC" -> albums.sortedByDescending { it.year }
+            "case when lower(album_artist) is null then 1 else 0 end, lower(album_artist)" ->
+                albums.sortedWith(compareBy({ it.albumArtist == null }, { it.albumArtist?.lowercase() }))
+            else -> albums.sortedBy { it.title.lowercase() }
+        }
     }
 
     private fun song(cursor: Cursor) = Song(

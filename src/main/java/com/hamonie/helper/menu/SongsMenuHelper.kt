@@ -1,12 +1,14 @@
 package com.hamonie.helper.menu
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
 import com.hamonie.R
 import com.hamonie.db.AppDatabase
 import com.hamonie.db.PlaylistEntity
 import com.hamonie.dialogs.DeleteSongsDialog
+import com.hamonie.fragments.artists.AbsArtistDetailsFragment
 import com.hamonie.helper.MusicPlayerRemote
 import com.hamonie.model.Song
 
@@ -17,6 +19,7 @@ import kotlinx.coroutines.withContext
 import mapping.toSongEntity
 
 import util.createScope
+import util.findNavController
 
 object SongsMenuHelper {
 
@@ -27,6 +30,8 @@ object SongsMenuHelper {
             R.id.action_add_to_current_playing -> MusicPlayerRemote.enqueue(songs)
             R.id.action_add_to_playlist -> createScope(Dispatchers.IO).launch { addToPlaylist(activity, songs) }
             R.id.action_delete_from_device -> DeleteSongsDialog.create(songs).show(activity.supportFragmentManager, "DELETE_SONGS")
+            R.id.action_go_to_artist -> (activity as AppCompatActivity).findNavController(R.id.fragment_container)
+                .navigate(R.id.artist_details, AbsArtistDetailsFragment.forArtist(songs[0].artistId, songs[0].artistName))
         }
     }
 

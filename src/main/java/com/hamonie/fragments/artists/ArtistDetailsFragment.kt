@@ -1,0 +1,3 @@
+package com.hamonie.fragments.artists
+
+class ArtistDetailsFragment : AbsArtistDetailsFragment()
