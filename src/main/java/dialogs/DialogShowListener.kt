@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // showListeners is internal to material-dialogs
+
 package dialogs
 
 import android.content.DialogInterface
@@ -7,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 class DialogShowListener(@JvmField val dialog: MaterialDialog) : DialogInterface.OnShowListener {
 
     /**
-     * Runs every callback in dialog.t, in list order, each time the dialog is shown.
+     * Runs every callback in dialog.showListeners, in list order, each time the dialog is shown.
      */
-    override fun onShow(di: DialogInterface?) = dialog.t.invokeCallbacks(dialog)
+    override fun onShow(di: DialogInterface?) = dialog.showListeners.invokeCallbacks(dialog)
 }

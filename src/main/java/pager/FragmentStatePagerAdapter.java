@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import paging.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import text.StringHelper;
 
 /**
  * Keeps fragments only for live pages and stores the saved state of destroyed ones by position, so
  * a page is rebuilt with its state when it returns.
  */
-public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
   public final FragmentManager fragmentManager;
   /**
    * One transaction is shared by all page changes until finishUpdate clears it.
    */
-  public a0_2 currentTransaction = null;
+  public FragmentTransaction currentTransaction = null;
   /**
    * Both lists are indexed by page position and padded with nulls, so any slot may be null.
    */
@@ -48,7 +48,7 @@ public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
   public void destroyItem(ViewGroup container, int position, Object object) {
     Fragment fragment = (Fragment)object;
     if (this.currentTransaction == null) {
-      this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+      this.currentTransaction = this.fragmentManager.beginTransaction();
     }
 
     // Pad with nulls so set() at this position cannot throw IndexOutOfBoundsException.
@@ -60,15 +60,15 @@ public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
     this.savedStates.set(position, this.fragmentManager.saveFragmentInstanceState(fragment));
     // Assumes instantiateItem already grew the list past this position.
     this.fragments.set(position, null);
-    this.currentTransaction.k(fragment);
+    this.currentTransaction.remove(fragment);
   }
 
   @Override
   public void finishUpdate(ViewGroup container) {
     if (this.currentTransaction != null) {
-        this.currentTransaction.f();
+        this.currentTransaction.commitAllowingStateLoss();
         this.currentTransaction = null;
-        this.fragmentManager.D();
+        this.fragmentManager.executePendingTransactions();
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
     }
 
     if (this.currentTransaction == null) {
-      this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+      this.currentTransaction = this.fragmentManager.beginTransaction();
     }
 
     fragment = this.createFragment(position);
@@ -105,7 +105,7 @@ public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
     fragment.setMenuVisibility(false);
     fragment.setUserVisibleHint(false);
     this.fragments.set(position, fragment);
-    this.currentTransaction.b(container.getId(), fragment);
+    this.currentTransaction.add(container.getId(), fragment);
     return fragment;
   }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.overlay.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import system.SystemUiHelper;
 
@@ -17,7 +17,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     public final void onSystemUiVisibilityChange(int visibility) {
         // This only acts when the fullscreen bit is cleared; a change that sets it is ignored.
         FullscreenFragment owner = this.owner;
-        i_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
         if ((visibility & 4) == 0) {
             SystemUiHelper.onExitFullscreen(owner);

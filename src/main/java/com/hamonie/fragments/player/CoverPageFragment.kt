@@ -1,0 +1,33 @@
+package com.hamonie.fragments.player
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.fragment.app.Fragment
+
+import app.glide.ArtSignatureFactory
+
+import com.hamonie.model.Song
+
+/** One page of the player's cover pager: the art of one song. */
+class CoverPageFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val song = requireArguments().getSerializable(EXTRA_SONG) as Song
+        val view = ImageView(requireContext())
+        view.scaleType = ImageView.ScaleType.CENTER_CROP
+        v6.a_2.p(requireActivity()).asBitmap().withSongArt(song).load(ArtSignatureFactory.forSong(song)).into(view)
+        return view
+    }
+
+    companion object {
+        private const val EXTRA_SONG = "extra_song"
+
+        fun newInstance(song: Song) = CoverPageFragment().apply {
+            arguments = Bundle().apply { putSerializable(EXTRA_SONG, song) }
+        }
+    }
+}
