@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class AlbumAdapterTest {
 
     AlbumAdapter.AlbumViewHolder row(int position) {
         return (AlbumAdapter.AlbumViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        PlayerFixture.closeDatabase();
     }
 
     @Test

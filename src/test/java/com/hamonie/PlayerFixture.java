@@ -6,13 +6,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import com.hamonie.db.AppDatabase;
 import com.hamonie.helper.MusicPlayerRemote;
 import com.hamonie.model.Song;
 import com.hamonie.service.MusicService;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,13 +49,22 @@ public final class PlayerFixture {
         idle();
     }
 
+    /** AppDatabase keeps its instance in a static field, which would outlive the test's application. */
+    public static void closeDatabase() throws Exception {
+        Field field = AppDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        AppDatabase database = (AppDatabase) field.get(null);
+        if (database != null) database.close();
+        field.set(null, null);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until background work has made the condition true, for 4 s at most. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(20);
             idle();
         }

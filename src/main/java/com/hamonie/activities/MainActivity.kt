@@ -3,6 +3,7 @@ package com.hamonie.activities
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import com.hamonie.fragments.albums.AlbumsFragment
 import com.hamonie.fragments.artists.ArtistDetailsFragment
 import com.hamonie.fragments.backup.BackupFragment
 import com.hamonie.fragments.folder.FoldersFragment
+import com.hamonie.fragments.player.PlayerAlbumCoverFragment
 import com.hamonie.fragments.settings.NotificationSettingsFragment
 import com.hamonie.fragments.settings.OtherSettingsFragment
 import com.hamonie.fragments.settings.PersonalizeSettingsFragment
@@ -42,6 +44,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         navController = findNavController(R.id.fragment_container)
         navController.graph = createGraph()
         bottomNavigationView.setupWithNavController(navController)
+        findViewById<View>(R.id.mini_player_title)!!.setOnClickListener { navController.navigate(R.id.player) }
     }
 
     private fun createGraph(): NavGraph {
@@ -59,7 +62,8 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             R.id.action_notification_settings to NotificationSettingsFragment::class.java,
             R.id.action_other_settings to OtherSettingsFragment::class.java,
             R.id.action_backup to BackupFragment::class.java,
-            R.id.action_contributors to ContributorsFragment::class.java
+            R.id.action_contributors to ContributorsFragment::class.java,
+            R.id.player to PlayerAlbumCoverFragment::class.java
         )) {
             graph.addDestination(FragmentNavigator.Destination(fragments).setClassName(screen.name).also { it.id = id })
         }
