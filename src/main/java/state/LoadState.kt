@@ -4,7 +4,7 @@ package state
 sealed class LoadState<out T> {
     object Loading : LoadState<Nothing>()
 
-    data class Error(val error: Throwable) : LoadState<Nothing>()
+    object Error : LoadState<Nothing>()
 
     data class Success<T>(val data: T) : LoadState<T>()
 }

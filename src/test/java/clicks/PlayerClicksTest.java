@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.hamonie.PlayerFixture;
+import com.hamonie.R;
+import com.hamonie.fragments.player.PlayerFragment;
 import com.hamonie.model.Song;
 import com.hamonie.service.MusicService;
 
@@ -15,6 +19,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,26 @@ public class PlayerClicksTest {
         PlaybackClickListener.tiny.onClick(null);
         assertEquals(songs, service.getPlayingQueue());
         assertEquals(2, service.getPosition());
+    }
+
+    @Test
+    public void playerScreenControlsDriveThePlayer() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlayerFragment()).commitNow();
+        activity.findViewById(R.id.nextButton).performClick();
+        activity.findViewById(R.id.repeatButton).performClick();
+        activity.findViewById(R.id.shuffleButton).performClick();
+        assertEquals(songs.get(1), service.getCurrentSong());
+        assertEquals(MusicService.REPEAT_MODE_ALL, service.getRepeatMode());
+        assertEquals(MusicService.SHUFFLE_MODE_SHUFFLE, service.getShuffleMode());
+
+        activity.findViewById(R.id.playPauseButton).performClick();
+        assertFalse(service.isPlaying());
+        activity.findViewById(R.id.playPauseButton).performClick();
+        assertTrue(service.isPlaying());
+        activity.findViewById(R.id.previousButton).performClick();
+        assertEquals(MusicService.REPEAT_MODE_ALL, service.getRepeatMode());
+        assertEquals(songs.size() - 1, service.getPosition());
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.hamonie.fragments.albums.AlbumsFragment
 import com.hamonie.fragments.artists.ArtistDetailsFragment
 import com.hamonie.fragments.backup.BackupFragment
 import com.hamonie.fragments.folder.FoldersFragment
-import com.hamonie.fragments.player.PlayerAlbumCoverFragment
+import com.hamonie.fragments.player.PlayerFragment
 import com.hamonie.fragments.settings.NotificationSettingsFragment
 import com.hamonie.fragments.settings.OtherSettingsFragment
 import com.hamonie.fragments.settings.PersonalizeSettingsFragment
@@ -63,7 +63,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             R.id.action_other_settings to OtherSettingsFragment::class.java,
             R.id.action_backup to BackupFragment::class.java,
             R.id.action_contributors to ContributorsFragment::class.java,
-            R.id.player to PlayerAlbumCoverFragment::class.java
+            R.id.player to PlayerFragment::class.java
         )) {
             graph.addDestination(FragmentNavigator.Destination(fragments).setClassName(screen.name).also { it.id = id })
         }

@@ -57,6 +57,10 @@ object MusicPlayerRemote {
         musicService?.seek(millis)
     }
 
+    fun pauseSong() {
+        musicService?.pause()
+    }
+
     fun resumePlaying() {
         musicService?.play()
     }

@@ -71,7 +71,7 @@ abstract class AbsArtistDetailsFragment : Fragment() {
                 try {
                     LoadState.Success(LastFMService.create().artistInfo(name, lang, PreferenceUtil.lastFmApiKey))
                 } catch (e: Exception) {
-                    LoadState.Error(e)
+                    LoadState.Error
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.hamonie.network.model
 /** Last.fm's answer to artist.getinfo, as far as the app reads it. */
 data class LastFmArtist(val artist: Artist?) {
 
-    data class Artist(val name: String, val bio: Bio?, val stats: Stats) {
+    data class Artist(val bio: Bio?, val stats: Stats) {
 
         data class Bio(val content: String?)
 

@@ -1,0 +1,31 @@
+package com.hamonie.fragments.player
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import app.ui.binding.MediaControlsBinding
+
+import clicks.ControlsClickListener
+import clicks.LockScreenClickListener
+import clicks.PlaybackClickListener
+import clicks.PlayerNavClickListener
+
+import com.hamonie.R
+import com.hamonie.helper.MusicPlayerRemote
+
+/** The player: the playing queue's covers with the lyrics, over the playback controls. */
+class PlayerFragment : Fragment(R.layout.fragment_player) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val controls = MediaControlsBinding.bind(view.findViewById<View>(R.id.media_controls)!!)
+        (controls.secondView as View).setOnClickListener(PlaybackClickListener.cardBlur)
+        (controls.fourthView as View).setOnClickListener(PlayerNavClickListener.cardBlur)
+        (controls.fifthView as View).setOnClickListener(ControlsClickListener.cardBlur)
+        (controls.sixthView as View).setOnClickListener(LockScreenClickListener.cardBlur)
+        (controls.thirdView as View).setOnClickListener {
+            if (MusicPlayerRemote.musicService?.isPlaying == true) MusicPlayerRemote.pauseSong() else MusicPlayerRemote.resumePlaying()
+        }
+    }
+}
