@@ -1,13 +1,12 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+
+import system.SystemUiHelper;
 
 /**
  * A screen shown without the status and navigation bars. When the system brings its bars back,
@@ -15,11 +14,13 @@ import androidx.fragment.app.Fragment;
  */
 public class FullscreenFragment extends Fragment {
 
+    public FullscreenFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = new FrameLayout(inflater.getContext());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
-        return view;
     }
 
     @Override
@@ -28,5 +29,11 @@ public class FullscreenFragment extends Fragment {
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
+    }
+
+    @Override
+    public void onPause() {
+        SystemUiHelper.onExitFullscreen(this);
+        super.onPause();
     }
 }

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hamonie.fragments.player.PlayerFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ public class FullscreenFragmentTest {
     @Test
     public void clearingTheFullscreenBitLeavesFullscreen() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        FullscreenFragment fragment = new FullscreenFragment();
+        FullscreenFragment fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         Window window = activity.getWindow();

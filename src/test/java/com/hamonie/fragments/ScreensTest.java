@@ -34,6 +34,7 @@ import com.hamonie.helper.BackupHelper;
 import com.hamonie.helper.MusicPlayerRemote;
 import com.hamonie.helper.menu.SongsMenuHelper;
 import com.hamonie.model.Song;
+import com.hamonie.repository.SongRepository;
 import com.hamonie.service.MusicService;
 
 import java.io.File;
@@ -69,7 +70,10 @@ public class ScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Start.start(temp.newFolder("music"));
+        File music = temp.newFolder("music");
+        new File(music, "Bob/Songs (2001)").mkdirs();
+        new File(music, "Bob/Songs (2001)/Hello.mp3").createNewFile();
+        activity = Start.start(music);
     }
 
     Fragment open(int destination) {
@@ -110,13 +114,17 @@ public class ScreensTest {
         server.start();
         PreferenceUtil.INSTANCE.getSharedPreferences().edit().putString("lastfm_base_url", server.url("/").toString()).commit();
 
-        SongsMenuHelper.INSTANCE.handleMenuClick(activity, Arrays.asList(song), R.id.action_go_to_artist);
+        Song bob = SongRepository.INSTANCE.songs(activity, null, null, null).get(0);
+        SongsMenuHelper.INSTANCE.handleMenuClick(activity, Arrays.asList(bob), R.id.action_go_to_artist);
         PlayerFixture.await(() -> languages.size() == 2 && screen().getView().findViewById(R.id.biography).getVisibility() == View.VISIBLE);
         View page = screen().getView();
         assertEquals("Bob sings", ((TextView) page.findViewById(R.id.biography)).getText().toString());
         assertEquals("1.2M", ((TextView) page.findViewById(R.id.listeners)).getText().toString());
         assertEquals("89", ((TextView) page.findViewById(R.id.scrobbles)).getText().toString());
         assertNull(languages.get(1));
+        RecyclerView albums = page.findViewById(R.id.albumRecyclerView);
+        assertEquals("Songs", ((TextView) albums.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("2001", ((TextView) albums.getChildAt(0).findViewById(R.id.text)).getText().toString());
         server.shutdown();
     }
 

@@ -9,31 +9,42 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adapters.AlbumImageAdapter
 
 import app.ui.binding.ArtistContentBinding
 import app.ui.navigation.MultiCallbackAdapter
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.hamonie.R
+import com.hamonie.fragments.songs.SongsFragment
 import com.hamonie.model.Artist
 import com.hamonie.network.LastFMService
 import com.hamonie.network.model.LastFmArtist
+import com.hamonie.repository.SongRepository
+
+import ic.ItemListener
 
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import state.LoadState
 
 import util.PreferenceUtil
 
 /** An artist's page: the biography and the listener counts that Last.fm has for the artist. */
-abstract class AbsArtistDetailsFragment : Fragment() {
+abstract class AbsArtistDetailsFragment : Fragment(), ItemListener {
 
     class Binding(val root: View) {
         val toolbar: MaterialToolbar = root.findViewById<MaterialToolbar>(R.id.toolbar)!!
         val fragmentArtistContent = ArtistContentBinding.bind(root.findViewById<View>(R.id.fragment_artist_content)!!)
+        val albumRecyclerView: RecyclerView = root.findViewById<RecyclerView>(R.id.albumRecyclerView)!!
     }
 
     var binding: Binding? = null
@@ -55,6 +66,18 @@ abstract class AbsArtistDetailsFragment : Fragment() {
         binding?.toolbar?.title = artist.name
         artistInfo.observe(viewLifecycleOwner, MultiCallbackAdapter(this))
         loadBiography(artist.name)
+        val context = requireContext().applicationContext
+        lifecycleScope.launch(Dispatchers.IO) {
+            val albums = SongRepository.albums(context).filter { it.safeGetFirstSong().artistId == artist.id }
+            withContext(Dispatchers.Main) {
+                binding?.albumRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                binding?.albumRecyclerView?.adapter = AlbumImageAdapter(requireActivity(), albums, null, this@AbsArtistDetailsFragment)
+            }
+        }
+    }
+
+    override fun onAlbumClick(albumId: Long, view: View) {
+        findNavController().navigate(R.id.album_songs, SongsFragment.forAlbum(albumId))
     }
 
     override fun onDestroyView() {

@@ -3,8 +3,7 @@ package com.hamonie.fragments.player
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.Fragment
-
+import app.ui.FullscreenFragment
 import app.ui.binding.MediaControlsBinding
 
 import clicks.ControlsClickListener
@@ -16,9 +15,10 @@ import com.hamonie.R
 import com.hamonie.helper.MusicPlayerRemote
 
 /** The player: the playing queue's covers with the lyrics, over the playback controls. */
-class PlayerFragment : Fragment(R.layout.fragment_player) {
+class PlayerFragment : FullscreenFragment(R.layout.fragment_player) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val controls = MediaControlsBinding.bind(view.findViewById<View>(R.id.media_controls)!!)
         (controls.secondView as View).setOnClickListener(PlaybackClickListener.cardBlur)
         (controls.fourthView as View).setOnClickListener(PlayerNavClickListener.cardBlur)
