@@ -1,0 +1,18 @@
+package app.res;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.ads.sdk.AdDebugLog;
+
+/**
+ * Ad debug logging is on in a debuggable build of the app.
+ */
+public final class R$id {
+    public static void checkDebugLogging(Context context) {
+        synchronized (AdDebugLog.LOCK) {
+            AdDebugLog.loggingEnabled = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            AdDebugLog.loggingChecked = true;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.adid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdvertisingIdServiceProxyTest {
+    static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+
+    /** Answers code 1 with an id, 6 with a set limit flag, 2 with the flag it was sent, others with an error. */
+    static class Service extends Binder {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface(DESCRIPTOR);
+            switch (code) {
+                case 1:
+                    reply.writeNoException();
+                    reply.writeString("id-42");
+                    return true;
+                case 6:
+                    reply.writeNoException();
+                    reply.writeInt(7);
+                    return true;
+                case 2:
+                    int sent = data.readInt();
+                    reply.writeNoException();
+                    reply.writeInt(sent);
+                    return true;
+                default:
+                    reply.writeException(new SecurityException("denied"));
+                    return true;
+            }
+        }
+    }
+
+    @Test
+    public void callsGoThroughTheBinder() throws Exception {
+        AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(new Service());
+        assertEquals("id-42", proxy.getId());
+        assertTrue(proxy.isLimitAdTrackingEnabled());
+        assertTrue(proxy.setLimitAdTracking(true));
+        assertFalse(proxy.setLimitAdTracking(false));
+    }
+
+    @Test
+    public void remoteExceptionIsRethrown() {
+        AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(new Service());
+        SecurityException thrown = assertThrows(SecurityException.class, () -> proxy.transactForReply(9, proxy.createRequestParcel()));
+        assertEquals("denied", thrown.getMessage());
+    }
+}

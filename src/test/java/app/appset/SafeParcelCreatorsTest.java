@@ -1,0 +1,74 @@
+package app.appset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Parcel;
+
+import app.ads.tasks.StringIntParcelCreator;
+
+import com.google.android.gms.ads.internal.util.zzbc;
+import com.google.android.gms.appset.zza;
+import com.google.android.gms.appset.zzc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafeParcelCreatorsTest {
+    /** Writes a safe-parcel object: each field is {id, value}, a String or an Integer. */
+    static Parcel parcel(Object... fields) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(0xFFFF0000 | 0x4F45);
+        int sizeAt = parcel.dataPosition();
+        parcel.writeInt(0);
+        for (int i = 0; i < fields.length; i += 2) {
+            int id = (Integer) fields[i];
+            if (fields[i + 1] instanceof Integer) {
+                parcel.writeInt(4 << 16 | id);
+                parcel.writeInt((Integer) fields[i + 1]);
+            } else {
+                parcel.writeInt(0xFFFF0000 | id);
+                int fieldSizeAt = parcel.dataPosition();
+                parcel.writeInt(0);
+                parcel.writeString((String) fields[i + 1]);
+                patchSize(parcel, fieldSizeAt);
+            }
+        }
+        patchSize(parcel, sizeAt);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
+    static void patchSize(Parcel parcel, int sizeAt) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizeAt);
+        parcel.writeInt(end - sizeAt - 4);
+        parcel.setDataPosition(end);
+    }
+
+    @Test
+    public void fieldsAreReadByIdSkippingUnknownOnes() {
+        zza info = (zza) new AppSetIdInfoCreator().createFromParcel(parcel(2, "app", 7, "skipped", 1, "id"));
+        assertEquals("id", info.id);
+        assertEquals("app", info.packageName);
+
+        zzc scope = (zzc) new AppSetScopeCreator().createFromParcel(parcel(3, 99, 2, 5, 1, "first", 1, "last"));
+        assertEquals("last", scope.id);
+        assertEquals(5, scope.scope);
+
+        zzbc pair = (zzbc) new StringIntParcelCreator().createFromParcel(parcel(1, "name", 2, 11));
+        assertEquals("name", pair.name);
+        assertEquals(11, pair.value);
+    }
+
+    @Test
+    public void absentFieldsKeepDefaults() {
+        zzc scope = (zzc) new AppSetScopeCreator().createFromParcel(parcel());
+        assertNull(scope.id);
+        assertEquals(0, scope.scope);
+        zzbc pair = (zzbc) new StringIntParcelCreator().createFromParcel(parcel(1, "only"));
+        assertEquals(0, pair.value);
+    }
+}
