@@ -7,18 +7,18 @@ import adcore.AdLoadNotifier;
 import adcore.VideoStreamCache;
 import adcore.AdInspector;
 import adcore.AdRequester;
-import adcore.FlagRegistry;
+import app.ads.sdk.AdConfig;
 import adcore.CompletionNotifier;
 import adcore.InspectorReporter;
 import adcore.JsBridge;
 import adcore.FrameCallbackTask;
 import adcore.VideoViewClient;
 import adcore.PendingNotifier;
-import adcore.Flag;
+import app.ads.sdk.Flag;
 import adcore.ClickHandler;
 import adcore.UpdateHandler;
 import adcore.ClickForwarder;
-import adcore.Flags;
+import app.ads.sdk.Flags;
 import adcore.PlayerCounters;
 import adcore.PreloadTask;
 import adcore.PreloadTaskRegistry;
@@ -70,7 +70,7 @@ import playtasks.CompletionListener;
 import playtasks.ListenerEntry;
 import playtasks.PendingTask;
 
-import res.R$id;
+import app.res.R$id;
 
 import services.AdServices;
 
@@ -215,7 +215,7 @@ public final class OverlayTask implements Runnable  {
 					String content = handler.content;
 					String url = handler.url;
 					Flag<String> urlFlag = Flags.inAppPreviewUrl;
-					FlagRegistry registry = FlagRegistry.instance;
+					AdConfig registry = AdConfig.instance;
 					String response = com.google.android.gms.ads.internal.util.b_2.j(context,
 							previewManager.k(context, registry.flags.get(urlFlag), content, url).toString(), url);
 					int result;
@@ -351,11 +351,11 @@ public final class OverlayTask implements Runnable  {
 						String cacheKey = VideoStreamCache.toCacheKey(cache.url);
 						String errorType = "error";
 						finished: {
-							FlagRegistry pollRegistry;
+							AdConfig pollRegistry;
 							poll: {
 								try {
 									Flag<Long> timeoutFlag = Flags.preloadTimeoutSeconds;
-									FlagRegistry registry = FlagRegistry.instance;
+									AdConfig registry = AdConfig.instance;
 									// The flag is in seconds, e.g. 30 becomes 30000 ms.
 									long timeoutMs = registry.flags.get(timeoutFlag).longValue() * 1000L;
 									Flag<Integer> bufferFlag = Flags.preloadBufferThreshold;
@@ -554,7 +554,7 @@ public final class OverlayTask implements Runnable  {
 									object.put("cld", new JSONObject(cld));
 								}
 								Flag<Boolean> violationsFlag = Flags.policyViolationsEnabled;
-								FlagRegistry registry = FlagRegistry.instance;
+								AdConfig registry = AdConfig.instance;
 								if (registry.flags.get(violationsFlag).booleanValue() && !TextUtils.isEmpty(inspector.policyViolations)) {
 									String violations = String.valueOf(inspector.policyViolations);
 									AdLogger.debug(violations.length() != 0 ? "Policy violation data: ".concat(violations)

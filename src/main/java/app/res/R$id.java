@@ -5,10 +5,16 @@ import android.content.pm.ApplicationInfo;
 
 import app.ads.sdk.AdDebugLog;
 
+import errors.AdFailure;
+
 /**
- * Ad debug logging is on in a debuggable build of the app.
+ * Helpers of the ad code: ad debug logging is on in a debuggable build of the app.
  */
 public final class R$id {
+    public static AdFailure createError(int code, String message, String domain) {
+        return new AdFailure(code, message, domain);
+    }
+
     public static void checkDebugLogging(Context context) {
         synchronized (AdDebugLog.LOCK) {
             AdDebugLog.loggingEnabled = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;

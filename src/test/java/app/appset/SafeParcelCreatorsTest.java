@@ -3,7 +3,9 @@ package app.appset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import app.ads.tasks.StringIntParcelCreator;
 
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafeParcelCreatorsTest {
-    /** Writes a safe-parcel object: each field is {id, value}, a String or an Integer. */
-    static Parcel parcel(Object... fields) {
+    /** Writes a safe-parcel object: each field is {id, value}, an Integer, String, Parcelable or IBinder. */
+    public static Parcel parcel(Object... fields) {
         Parcel parcel = Parcel.obtain();
         parcel.writeInt(0xFFFF0000 | 0x4F45);
         int sizeAt = parcel.dataPosition();
@@ -32,7 +34,14 @@ public class SafeParcelCreatorsTest {
                 parcel.writeInt(0xFFFF0000 | id);
                 int fieldSizeAt = parcel.dataPosition();
                 parcel.writeInt(0);
-                parcel.writeString((String) fields[i + 1]);
+                Object value = fields[i + 1];
+                if (value instanceof Parcelable) {
+                    ((Parcelable) value).writeToParcel(parcel, 0);
+                } else if (value instanceof IBinder) {
+                    parcel.writeStrongBinder((IBinder) value);
+                } else {
+                    parcel.writeString((String) value);
+                }
                 patchSize(parcel, fieldSizeAt);
             }
         }

@@ -2,10 +2,38 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
 
+import app.overlay.OverlayActivity;
+
 public class j1_2 extends WebView {
+    public OverlayActivity overlay;
+    public boolean inOverlay;
+
     public j1_2(Context context) {
         super(context);
+    }
+
+    public View E() {
+        return this;
+    }
+
+    public Context t0() {
+        return getContext();
+    }
+
+    public void G0(boolean inOverlay) {
+        this.inOverlay = inOverlay;
+    }
+
+    /** The overlay showing this web view, if any. */
+    public OverlayActivity G() {
+        return overlay;
+    }
+
+    /** Stops loading as the overlay closes. */
+    public void K() {
+        stopLoading();
     }
 }

@@ -5,7 +5,9 @@
  */
 package com.google.android.gms.common.internal.safeparcel;
 
+import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 public final class SafeParcelReader {
     public static final int OBJECT_HEADER = 0x4F45;
@@ -34,6 +36,32 @@ public final class SafeParcelReader {
         String value = parcel.readString();
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    public static <T> T e(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static IBinder o(Parcel parcel, int header) {
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static boolean l(Parcel parcel, int header) {
+        return p(parcel, header) != 0;
     }
 
     public static int p(Parcel parcel, int header) {
