@@ -5,7 +5,10 @@ import adcore.PreloadTaskRegistry;
 
 import app.ads.runtime.Clock;
 
+import app.ads.tasks.AdSettings;
+
 import com.google.android.gms.ads.internal.util.b_2;
+import com.google.android.gms.internal.ads.z_2;
 
 public final class AdServices {
     public static final AdServices instance = new AdServices();
@@ -16,4 +19,13 @@ public final class AdServices {
     public final AppState appState = new AppState();
     public final PreloadTaskRegistry preloadRegistry = new PreloadTaskRegistry();
     public Clock clock = System::currentTimeMillis;
+    public z_2 usageReporter;
+
+    public z_2 usageReporter() {
+        return usageReporter;
+    }
+
+    public AdSettings preferences() {
+        return appState.getSettings();
+    }
 }

@@ -2,7 +2,7 @@ package app.task;
 
 import java.util.concurrent.Executor;
 
-import signal.SignalSource;
+import app.ads.sdk.SignalSource;
 import sync.Sink;
 
 /**

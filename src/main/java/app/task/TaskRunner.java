@@ -56,7 +56,7 @@ import java.util.LinkedHashMap;
 import app.cast.dispatch.PendingRequest;
 import app.media.MultiTypeHandler;
 
-import adruntime.AdRuntime;
+import app.ads.runtime.AdRuntime;
 
 import app.ads.tasks.DebugLinkTask;
 import app.ads.tasks.AdLogger;
