@@ -27,6 +27,7 @@ import app.ads.core.RendererEventListener;
 import app.ads.core.RendererEventRelay;
 import app.ads.core.SuppressedExceptions;
 import app.ads.tasks.AdsDispatchTask;
+import app.common.ObjectHelper;
 import app.api.ApiDescriptor;
 import app.api.internal.SignInCoordinator;
 import app.api.internal.SignInResultCallback;
@@ -307,7 +308,7 @@ public final class DispatchTask implements Runnable {
                 ApplicationMetadata metadata = deviceStatus.l;
                 // The listener hears about metadata only when it differs from the cached value,
                 // and the cache is updated first.
-                if (!ObjectUtils.areEqual(metadata, controller.applicationMetadata)) {
+                if (!ObjectHelper.equal(metadata, controller.applicationMetadata)) {
                     controller.applicationMetadata = metadata;
                     controller.castListener.c(metadata);
                 }
@@ -360,7 +361,7 @@ public final class DispatchTask implements Runnable {
                     controller.castListener.e(controller.standbyState);
                 }
                 // Device info is cached without any callback.
-                if (!ObjectUtils.areEqual(controller.deviceInfo, deviceStatus.n)) {
+                if (!ObjectHelper.equal(controller.deviceInfo, deviceStatus.n)) {
                     controller.deviceInfo = deviceStatus.n;
                 }
                 // Cleared only after all three checks, so every one of them sees the first-update
@@ -375,7 +376,7 @@ public final class DispatchTask implements Runnable {
                 // last, just as the first-update flag is there.
                 com.google.android.gms.cast.d_2 session = callbacks.a;
                 ApplicationMetadata metadata = deviceStatus.l;
-                if (!ObjectUtils.areEqual(metadata, session.s)) {
+                if (!ObjectHelper.equal(metadata, session.s)) {
                     session.s = metadata;
                     session.C.c(metadata);
                 }
@@ -420,7 +421,7 @@ public final class DispatchTask implements Runnable {
                 if (session.C != null && (standbyStateChanged || session.l)) {
                     session.C.e(session.x);
                 }
-                if (!ObjectUtils.areEqual(session.y, deviceStatus.n)) {
+                if (!ObjectHelper.equal(session.y, deviceStatus.n)) {
                     session.y = deviceStatus.n;
                 }
                 session.l = false;

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
+import org.json.JSONObject;
+
 import app.overlay.OverlayActivity;
 
 public class j1_2 extends WebView {
+    public final n1_2 overlayController = new n1_2();
     public OverlayActivity overlay;
     public boolean inOverlay;
 
@@ -30,6 +33,20 @@ public class j1_2 extends WebView {
     /** The overlay showing this web view, if any. */
     public OverlayActivity G() {
         return overlay;
+    }
+
+    /** Sends an event with its data to the ad's script. */
+    public void e(String name, JSONObject data) {
+        evaluateJavascript(name + "(" + data + ");", null);
+    }
+
+    public n1_2 f() {
+        return overlayController;
+    }
+
+    /** Resumes the web view. */
+    public void j0() {
+        onResume();
     }
 
     /** Stops loading as the overlay closes. */

@@ -1,0 +1,34 @@
+package app.ads.tasks;
+
+import app.ads.core.BackgroundDispatcher;
+
+import com.google.android.gms.internal.ads.b1_2;
+import com.google.android.gms.internal.ads.p1_2;
+
+/**
+ * Runs on a dispatcher's executor: either work handed over with its owner, or loading a body for
+ * a request and giving it to the request.
+ */
+public final class AdsDispatchTask implements Runnable {
+    public final Object owner;
+    public final Object work;
+
+    public AdsDispatchTask(p1_2 owner, Runnable work) {
+        this.owner = owner;
+        this.work = work;
+    }
+
+    public AdsDispatchTask(BackgroundDispatcher dispatcher, b1_2 request) {
+        this.owner = dispatcher;
+        this.work = request;
+    }
+
+    @Override
+    public void run() {
+        if (work instanceof Runnable) {
+            ((Runnable) work).run();
+        } else {
+            ((b1_2) work).a(((BackgroundDispatcher) owner).load());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.handlers;
+
+import actions.ActionRequest;
+
+public interface ActionHandler {
+    void handleAction(ActionRequest request);
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+public interface ResultListener {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+public interface ResultSource {
+    Object getResult();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the media engine's callback of a load. */
+package app.ads.core;
+
+public interface LoadCallback {
+}

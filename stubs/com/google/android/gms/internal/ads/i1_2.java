@@ -1,0 +1,25 @@
+/* Stand-in for the Mobile Ads SDK's gcache, known here by its shrunk name: it reports its events to a sink. */
+package com.google.android.gms.internal.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ads.core.GcacheEventTarget;
+import app.ads.sdk.ReportSink;
+
+public class i1_2 implements GcacheEventTarget {
+    public static int D;
+
+    public final ReportSink sink;
+
+    public i1_2(ReportSink sink) {
+        this.sink = sink;
+    }
+
+    @Override
+    public void dispatchEvent(String name, Map<String, String> params) {
+        Map<String, String> event = new HashMap<>(params);
+        event.put("event", name);
+        sink.report(event);
+    }
+}
