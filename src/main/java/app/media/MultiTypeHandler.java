@@ -8,15 +8,15 @@ import adcore.ProtoWrapper;
 import adcore.TimestampReader;
 import adcore.AdListenerHolder;
 import adcore.PairHolder;
-import adcore.ErrorSink;
+import app.ads.core.ErrorSink;
 import adcore.KeyManager;
 import adcore.MediaSample;
 import adcore.KeyProto;
 import adcore.ElementItem;
-import adcore.ValueListener;
+import app.ads.sdk.ValueListener;
 import adcore.ProtoBuilder;
 import adcore.ByteScanner;
-import adcore.AdEventListener;
+import app.ads.sdk.AdEventListener;
 import adcore.AdSlot;
 import adcore.JsonCallback;
 import adcore.CloseListener;
@@ -25,7 +25,7 @@ import adcore.KeyProtoBase;
 import adcore.SeekResult;
 import adcore.ActionSpec;
 import adcore.ThumbnailHandler;
-import adcore.ErrorListener;
+import app.ads.sdk.ErrorListener;
 import adcore.ByteSupplier;
 import adcore.ErrorForwarder;
 import adcore.SourceFactory;
@@ -55,7 +55,7 @@ import adcore.ClickTarget;
 import adcore.KeysetHandle;
 import adcore.ListenerBinding;
 import adcore.AdEventBridge;
-import adcore.AdFormats;
+import app.ads.core.AdFormats;
 import adcore.EventCallback;
 
 import adapters.AdapterListener;
@@ -74,7 +74,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.j0_2;
 import androidx.room.RoomDatabase;
 
-import bitmaps.BitmapHolder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import calls.RemoteAction;
 
@@ -92,8 +92,8 @@ import com.google.android.gms.internal.ads.zzgex;
 import com.google.android.gms.internal.ads.zzggm;
 import com.google.android.gms.internal.ads.zzwl;
 
-import encoders.DataEncoder;
-import encoders.EncodeOptions;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Options;
 
 import errors.AdFailure;
 
@@ -139,7 +139,7 @@ import app.ads.tasks.TaskRunnable;
 import packs.ChunkEntry;
 import packs.ContextModule;
 import packs.PackComponent;
-import packs.PackStorage;
+import assetpacks.PackStorage;
 import packs.SessionCall;
 import packs.SessionTask;
 import packs.SessionState;
@@ -150,9 +150,9 @@ import packs.SessionStatus;
 
 import playback.FinishListener;
 
-import pools.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resources.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import rows.EventRowReader;
 
@@ -165,12 +165,12 @@ import store.StoredEvent;
 
 import tasks.TaskSource;
 
-import wrappers.WrappedObject;
+import wrappers.ObjectWrapper;
 
 import inject.ContextProvider;
 
 // Shared implementation of many callback interfaces; "kind" selects what the two held objects mean.
-public class MultiTypeHandler implements DataEncoder, EventStore.Function, ValueListener, FinishListener, BitmapCallback, RemoteAction, IterationListener, com.google.android.gms.ads.mediation.b_2, LoadErrorListener, SourceFactory, AdSlotProvider, AdEventRunner, ErrorListener, CloseListener, PipeSource, ContextProvider, SessionCall {
+public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, ValueListener, FinishListener, BitmapCallback, RemoteAction, IterationListener, com.google.android.gms.ads.mediation.b_2, LoadErrorListener, SourceFactory, AdSlotProvider, AdEventRunner, ErrorListener, CloseListener, PipeSource, ContextProvider, SessionCall {
     /**
      * The meaning of primary and secondary depends on kind, which is fixed by the constructor
      * used. Every method casts both fields to the types of one kind, so calling it on an instance
@@ -203,12 +203,12 @@ public class MultiTypeHandler implements DataEncoder, EventStore.Function, Value
                 return;
             default:
                 this.primary = new AtomicReference();
-                this.secondary = new androidx.collection.a_2();
+                this.secondary = new androidx.collection.ArrayMap();
                 return;
         }
     }
 
-    public MultiTypeHandler(BitmapCache primary, DataEncoder secondary2) {
+    public MultiTypeHandler(BitmapPool primary, ResourceEncoder secondary2) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary2;
@@ -849,20 +849,20 @@ public class MultiTypeHandler implements DataEncoder, EventStore.Function, Value
     public void invoke(final AdLoaderService service) {
         final Context context = (Context) this.primary;
         final String s = (String) this.secondary;
-        service.register(new WrappedObject<>(context), s, context.getPackageName());
+        service.register(new ObjectWrapper<>(context), s, context.getPackageName());
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(EncodeOptions options) {
-        return ((DataEncoder)this.secondary).getEncodeStrategy(options);
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder)this.secondary).getEncodeStrategy(options);
     }
 
     @Override
-    public boolean encode(final Object o, final File file, final EncodeOptions options) {
-        final ResourceHolder holder = (ResourceHolder) o;
-        // The object must be a ResourceHolder holding a BitmapDrawable. Its bitmap is paired with
+    public boolean encode(final Object o, final File file, final Options options) {
+        final Resource holder = (Resource) o;
+        // The object must be a Resource holding a BitmapDrawable. Its bitmap is paired with
         // the cache before being passed to the wrapped encoder.
-        return ((DataEncoder) this.secondary).encode(new BitmapHolder(((BitmapDrawable) holder.get()).getBitmap(), (BitmapCache) this.primary), file, options);
+        return ((ResourceEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) holder.get()).getBitmap(), (BitmapPool) this.primary), file, options);
     }
 
     @Override

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Binder;
-import android.os.Parcel;
+import android.os.*;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingIdServiceProxyTest {
@@ -21,24 +20,17 @@ public class AdvertisingIdServiceProxyTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(DESCRIPTOR);
-            switch (code) {
-                case 1:
-                    reply.writeNoException();
-                    reply.writeString("id-42");
-                    return true;
-                case 6:
-                    reply.writeNoException();
-                    reply.writeInt(7);
-                    return true;
-                case 2:
-                    int sent = data.readInt();
-                    reply.writeNoException();
-                    reply.writeInt(sent);
-                    return true;
-                default:
-                    reply.writeException(new SecurityException("denied"));
-                    return true;
+            if (code > 6) {
+                reply.writeException(new SecurityException("denied"));
+                return true;
             }
+            reply.writeNoException();
+            if (code == 1) {
+                reply.writeString("id-42");
+            } else {
+                reply.writeInt(code == 6 ? 7 : data.readInt());
+            }
+            return true;
         }
     }
 
@@ -49,11 +41,6 @@ public class AdvertisingIdServiceProxyTest {
         assertTrue(proxy.isLimitAdTrackingEnabled());
         assertTrue(proxy.setLimitAdTracking(true));
         assertFalse(proxy.setLimitAdTracking(false));
-    }
-
-    @Test
-    public void remoteExceptionIsRethrown() {
-        AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(new Service());
         SecurityException thrown = assertThrows(SecurityException.class, () -> proxy.transactForReply(9, proxy.createRequestParcel()));
         assertEquals("denied", thrown.getMessage());
     }

@@ -1,11 +1,8 @@
 package app.appset;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import app.ads.tasks.StringIntParcelCreator;
 
@@ -13,9 +10,9 @@ import com.google.android.gms.ads.internal.util.zzbc;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.appset.zzc;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafeParcelCreatorsTest {
@@ -58,26 +55,13 @@ public class SafeParcelCreatorsTest {
     }
 
     @Test
-    public void fieldsAreReadByIdSkippingUnknownOnes() {
+    public void fieldsAreReadByIdSkippingUnknownOnesAbsentOnesKeepDefaults() {
         zza info = (zza) new AppSetIdInfoCreator().createFromParcel(parcel(2, "app", 7, "skipped", 1, "id"));
-        assertEquals("id", info.id);
-        assertEquals("app", info.packageName);
-
         zzc scope = (zzc) new AppSetScopeCreator().createFromParcel(parcel(3, 99, 2, 5, 1, "first", 1, "last"));
-        assertEquals("last", scope.id);
-        assertEquals(5, scope.scope);
-
         zzbc pair = (zzbc) new StringIntParcelCreator().createFromParcel(parcel(1, "name", 2, 11));
-        assertEquals("name", pair.name);
-        assertEquals(11, pair.value);
-    }
-
-    @Test
-    public void absentFieldsKeepDefaults() {
-        zzc scope = (zzc) new AppSetScopeCreator().createFromParcel(parcel());
-        assertNull(scope.id);
-        assertEquals(0, scope.scope);
-        zzbc pair = (zzbc) new StringIntParcelCreator().createFromParcel(parcel(1, "only"));
-        assertEquals(0, pair.value);
+        zzc empty = (zzc) new AppSetScopeCreator().createFromParcel(parcel());
+        zzbc half = (zzbc) new StringIntParcelCreator().createFromParcel(parcel(1, "only"));
+        assertEquals("id app last 5 name 11 null 0 only 0", String.join(" ", info.id, info.packageName, scope.id, "" + scope.scope, pair.name, "" + pair.value,
+                empty.id, "" + empty.scope, half.name, "" + half.value));
     }
 }

@@ -27,4 +27,16 @@ public final class AdLogger {
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
+
+    public static void logMessage(String message) {
+        info(message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logException(String message, Throwable error) {
+        error(message, error);
+    }
 }

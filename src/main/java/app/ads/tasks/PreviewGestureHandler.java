@@ -3,15 +3,18 @@ package app.ads.tasks;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import app.ads.core.AdFormats;
+import app.overlay.OverlayTask;
+
 /**
- * Watches an ad's touches for the in-app preview gesture: a tap with three or more fingers.
+ * Watches an ad's touches for the in-app preview gesture, a tap with three fingers, which starts
+ * checking the in-app preview link in the background.
  */
 public class PreviewGestureHandler {
     public final Context context;
     public String adUnit;
     public String url;
     public String content;
-    public int gestures;
 
     public PreviewGestureHandler(Context context) {
         this.context = context;
@@ -19,7 +22,7 @@ public class PreviewGestureHandler {
 
     public void handleTouch(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 3) {
-            gestures++;
+            AdFormats.executor.execute(new OverlayTask(this));
         }
     }
 }

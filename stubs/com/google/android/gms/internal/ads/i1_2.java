@@ -1,4 +1,4 @@
-/* Stand-in for the Mobile Ads SDK's gcache, known here by its shrunk name: it reports its events to a sink. */
+/* Stand-in for the Mobile Ads SDK's gcache, known here by its shrunk name: its ad unit (k) and size (x, y); it reports its events to a sink. */
 package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
@@ -11,6 +11,9 @@ public class i1_2 implements GcacheEventTarget {
     public static int D;
 
     public final ReportSink sink;
+    public String k;
+    public int x;
+    public int y;
 
     public i1_2(ReportSink sink) {
         this.sink = sink;

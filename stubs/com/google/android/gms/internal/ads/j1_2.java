@@ -7,6 +7,9 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
+import adcore.ActionOptions;
+import adcore.ActionSpec;
+
 import app.overlay.OverlayActivity;
 
 public class j1_2 extends WebView {
@@ -38,6 +41,11 @@ public class j1_2 extends WebView {
     /** Sends an event with its data to the ad's script. */
     public void e(String name, JSONObject data) {
         evaluateJavascript(name + "(" + data + ");", null);
+    }
+
+    /** Runs the action in the ad's script. */
+    public void a0(ActionSpec action, ActionOptions options) {
+        e(action.name(), options.params());
     }
 
     public n1_2 f() {

@@ -7,6 +7,8 @@ package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.IOException;
@@ -69,6 +71,6 @@ public class b_2 {
     }
 
     public void i(Context context, String message, boolean error, boolean linked) {
-        Toast.makeText(context, message, error ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, error ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show());
     }
 }

@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * Listener of a custom event ad adapter.
+ */
+public interface AdapterListener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's runner of a queued ad event. */
+package adcore;
+
+public interface AdEventRunner {
+    void runEvent();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Mobile Ads SDK's provider of ad slots. */
+package adcore;
+
+public interface AdSlotProvider {
+    SlotHandle createSlot();
+}

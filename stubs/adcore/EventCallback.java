@@ -1,0 +1,5 @@
+/* Stand-in for the media engine's analytics callback. */
+package adcore;
+
+public interface EventCallback {
+}

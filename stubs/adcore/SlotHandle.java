@@ -1,0 +1,5 @@
+/* Stand-in for the Mobile Ads SDK's handle of an ad slot. */
+package adcore;
+
+public interface SlotHandle {
+}

@@ -1,0 +1,20 @@
+/* Stand-in for the Mobile Ads SDK's listener run when a chain completes: finishes its runner (k). */
+package listeners;
+
+import adcore.ChainRunner;
+import adcore.PendingResult;
+
+public final class CompletionListener implements Runnable {
+    public final PendingResult<?> chain;
+    public final androidx.appcompat.widget.l_2 listener;
+
+    public CompletionListener(PendingResult<?> chain, androidx.appcompat.widget.l_2 listener) {
+        this.chain = chain;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        ChainRunner.finish((ChainRunner) listener.k);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the dependency injector's provided value. */
+package modules;
+
+public interface ModuleProvider {
+}
