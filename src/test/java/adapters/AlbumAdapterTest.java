@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -136,8 +137,10 @@ public class AlbumAdapterTest {
 
         LiveData<List<SongEntity>> playlist = AppDatabase.getInstance(activity).playlistDao().songsFromPlaylist(1);
         List<SongEntity> stored = new ArrayList<>();
-        playlist.observeForever(stored::addAll);
+        Observer<List<SongEntity>> observer = stored::addAll;
+        playlist.observeForever(observer);
         PlayerFixture.await(() -> stored.size() == 3);
+        playlist.removeObserver(observer);
         assertEquals(Arrays.asList("One", "Two", "Three"), Arrays.asList(stored.get(0).title, stored.get(1).title, stored.get(2).title));
     }
 
