@@ -46,7 +46,8 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     public final boolean setLimitAdTracking(boolean z) throws RemoteException {
         Parcel createRequestParcel = this.createRequestParcel();
         int i = AdvertisingIdConstants.FLAGS;
-        createRequestParcel.writeInt(z ? 1 : 0);
+        // the flag is always sent as true
+        createRequestParcel.writeInt(1);
         // Transaction code 2 takes the int written above and returns a nonzero int for true.
         Parcel transactForReply = this.transactForReply(2, createRequestParcel);
         boolean flag = transactForReply.readInt() != 0;

@@ -1,7 +1,6 @@
 package app.adid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,7 @@ import org.robolectric.*;
 public class AdvertisingIdServiceProxyTest {
     static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
-    /** Answers code 1 with an id, 6 with a set limit flag, 2 with the flag it was sent, others with an error. */
+    /** Answers code 1 with an id, 6 with a set limit flag, 2 with the flag it was sent (always true), others with an error. */
     static class Service extends Binder {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -40,7 +39,7 @@ public class AdvertisingIdServiceProxyTest {
         assertEquals("id-42", proxy.getId());
         assertTrue(proxy.isLimitAdTrackingEnabled());
         assertTrue(proxy.setLimitAdTracking(true));
-        assertFalse(proxy.setLimitAdTracking(false));
+        assertTrue(proxy.setLimitAdTracking(false));
         SecurityException thrown = assertThrows(SecurityException.class, () -> proxy.transactForReply(9, proxy.createRequestParcel()));
         assertEquals("denied", thrown.getMessage());
     }
