@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's media store provider (authority "media"), which Robolectric, the host
  * here, does not have: one SQLite table of audio files answering the media store's audio queries,
- * inserts and deletes. The start and the tests register it.
+ * inserts, updates and deletes. The start and the tests register it.
  */
 package mediastore;
 
@@ -9,10 +9,12 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 public class MediaStoreProvider extends ContentProvider {
     public static final String TABLE = "audio";
@@ -68,8 +70,14 @@ public class MediaStoreProvider extends ContentProvider {
         return count;
     }
 
+    /** An item's URI (the table's with the row id appended) updates that row alone. */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        String id = uri.getLastPathSegment();
+        if (TextUtils.isDigitsOnly(id)) {
+            selection = DatabaseUtils.concatenateWhere(selection, MediaStore.Audio.Media._ID + " = ?");
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {id});
+        }
         return helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
     }
 

@@ -21,6 +21,7 @@ import com.hamonie.model.Song;
 import com.hamonie.service.MusicService;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +82,16 @@ public class Start {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         settle();
         return activity;
+    }
+
+    /** Makes empty audio files at the paths under the folder, and returns the folder. */
+    public static File files(File folder, String... paths) throws IOException {
+        for (String path : paths) {
+            File file = new File(folder, path);
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+        return folder;
     }
 
     static void fillMediaStore(File folder) {

@@ -35,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.files.filters.JpgFileFilter;
@@ -140,16 +142,20 @@ public class FoldersTest {
     }
 
     @Test
-    public void cancellingTheLoadDialogCancelsTheTask() {
-        FoldersFragment.LoadTask task = new FoldersFragment.LoadTask(fragment);
-        task.onPreExecute();
+    public void cancelledLoadKeepsTheFolderItsTitleAndRows() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        fragment.openFolder(sub);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.cancel();
         idle();
-        assertTrue(task.isCancelled());
-        task.onCancelled(null);
+        background.runAll();
+        idle();
         assertFalse(dialog.isShowing());
+        assertEquals(music, fragment.getCurrentFolder());
+        assertEquals("music", fragment.getBinding().toolbar.getTitle().toString());
+        assertEquals(Arrays.asList("Sub", "A.mp3", "b.mp3"), shown());
     }
 
     @Test

@@ -15,8 +15,6 @@ import com.hamonie.fragments.albums.AlbumsFragment;
 import com.hamonie.fragments.songs.SongsFragment;
 import com.hamonie.helper.MusicPlayerRemote;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,13 +32,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File music = temp.newFolder("music");
-        for (String path : new String[] {"Ann/Blue (1999)/Morning.mp3", "Ann/Blue (1999)/Evening.mp3", "Bob/Songs/Hello.ogg"}) {
-            File file = new File(music, path);
-            file.getParentFile().mkdirs();
-            file.createNewFile();
-        }
-        activity = Start.start(music);
+        activity = Start.start(Start.files(temp.newFolder("music"), "Ann/Blue (1999)/Morning.mp3", "Ann/Blue (1999)/Evening.mp3", "Bob/Songs/Hello.ogg"));
     }
 
     Fragment screen() {

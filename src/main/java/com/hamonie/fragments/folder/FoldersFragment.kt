@@ -74,12 +74,13 @@ class FoldersFragment : Fragment() {
     }
 
     fun openFolder(folder: File) {
-        currentFolder = folder
-        backToParent.isEnabled = folder != PreferenceUtil.startDirectory && folder.parentFile != null
         LoadTask(this).execute(folder)
     }
 
-    private fun showEntries(files: List<File>) {
+    /** The folder changes only here, once its entries are listed, so a cancelled load keeps the one shown. */
+    private fun showEntries(folder: File, files: List<File>) {
+        currentFolder = folder
+        backToParent.isEnabled = folder != PreferenceUtil.startDirectory && folder.parentFile != null
         entries = files
         val binding = binding ?: return
         binding.toolbar.title = currentFolder.name
@@ -140,6 +141,7 @@ class FoldersFragment : Fragment() {
     /** Lists a folder's visible audio files and folders, with a cancellable dialog meanwhile. */
     class LoadTask(fragment: FoldersFragment) : AsyncDialogTask<File, Void, List<File>>(fragment.requireContext()) {
         private val fragment = fragment
+        private lateinit var folder: File
 
         override fun createDialog(context: Context): Dialog = AlertDialog.Builder(context)
             .setMessage(R.string.listing_files)
@@ -148,12 +150,14 @@ class FoldersFragment : Fragment() {
             .setOnDismissListener(DismissLoadListener(this))
             .create()
 
-        override fun doInBackground(vararg params: File): List<File> =
-            (params[0].listFiles(VisibleAudioFilter.visibleAudioFilter) ?: emptyArray()).sortedWith(fragment.fileComparator)
+        override fun doInBackground(vararg params: File): List<File> {
+            folder = params[0]
+            return (params[0].listFiles(VisibleAudioFilter.visibleAudioFilter) ?: emptyArray()).sortedWith(fragment.fileComparator)
+        }
 
         override fun onPostExecute(result: List<File>) {
             super.onPostExecute(result)
-            fragment.showEntries(result)
+            fragment.showEntries(folder, result)
         }
     }
 
