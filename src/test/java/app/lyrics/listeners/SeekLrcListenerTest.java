@@ -65,7 +65,7 @@ public class SeekLrcListenerTest {
         assertTrue(service.isPlaying());
     }
 
-    static void drag(CoverLrcView view, float fromY, float toY) {
+    public static void drag(CoverLrcView view, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, toY, 0));

@@ -15,8 +15,10 @@ import com.hamonie.model.Song
 /** One page of the player's cover pager: the art of one song. */
 class CoverPageFragment : Fragment() {
 
+    val song: Song
+        get() = requireArguments().getSerializable(EXTRA_SONG) as Song
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val song = requireArguments().getSerializable(EXTRA_SONG) as Song
         val view = ImageView(requireContext())
         view.scaleType = ImageView.ScaleType.CENTER_CROP
         v6.a_2.p(requireActivity()).asBitmap().withSongArt(song).load(ArtSignatureFactory.forSong(song)).into(view)

@@ -24,6 +24,7 @@ class PlayerFragment : FullscreenFragment(R.layout.fragment_player) {
         (controls.fourthView as View).setOnClickListener(PlayerNavClickListener.cardBlur)
         (controls.fifthView as View).setOnClickListener(ControlsClickListener.cardBlur)
         (controls.sixthView as View).setOnClickListener(LockScreenClickListener.cardBlur)
+        view.findViewById<View>(R.id.clear_queue)!!.setOnClickListener(ControlsClickListener.queue)
         (controls.thirdView as View).setOnClickListener {
             if (MusicPlayerRemote.musicService?.isPlaying == true) MusicPlayerRemote.pauseSong() else MusicPlayerRemote.resumePlaying()
         }
