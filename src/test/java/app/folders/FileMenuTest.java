@@ -58,7 +58,7 @@ public class FileMenuTest {
     }
 
     Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        return Start.screen(activity);
     }
 
     /** Opens the popup of a row of the folder, as the row's menu view does. */

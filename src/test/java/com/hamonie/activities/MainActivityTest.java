@@ -36,7 +36,7 @@ public class MainActivityTest {
     }
 
     Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        return Start.screen(activity);
     }
 
     @Test

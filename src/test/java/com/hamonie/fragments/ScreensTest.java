@@ -83,7 +83,7 @@ public class ScreensTest {
     }
 
     Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        return Start.screen(activity);
     }
 
     static String text(Fragment fragment, int row) {

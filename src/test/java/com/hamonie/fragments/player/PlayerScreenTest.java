@@ -49,8 +49,7 @@ public class PlayerScreenTest {
         activity.findViewById(R.id.mini_player_title).performClick();
         settle();
         service = MusicPlayerRemote.INSTANCE.getMusicService();
-        cover = (PlayerAlbumCoverFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentById(R.id.player_album_cover_fragment);
+        cover = (PlayerAlbumCoverFragment) Start.screen(activity).getChildFragmentManager().findFragmentById(R.id.player_album_cover_fragment);
     }
 
     void click(int id) {
