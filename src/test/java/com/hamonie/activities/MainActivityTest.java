@@ -2,6 +2,13 @@ package com.hamonie.activities;
 
 import static host.Start.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -14,6 +21,11 @@ import com.hamonie.R;
 import com.hamonie.fragments.albums.AlbumsFragment;
 import com.hamonie.fragments.songs.SongsFragment;
 import com.hamonie.helper.MusicPlayerRemote;
+import com.hamonie.model.Song;
+import com.hamonie.service.MusicService;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +33,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPowerManager;
+
+import clicks.ControlsClickListener;
 
 import host.Start;
 
@@ -67,6 +82,45 @@ public class MainActivityTest {
         assertEquals("Morning", MusicPlayerRemote.INSTANCE.getMusicService().getCurrentSong().getTitle());
         assertEquals(2, MusicPlayerRemote.INSTANCE.getMusicService().getPlayingQueue().size());
         assertEquals("Playing: Morning", ((TextView) activity.findViewById(R.id.mini_player_title)).getText().toString());
+    }
+
+    @Test
+    public void songEndMovesOnAsTheRepeatModeSaysAndStopsAfterTheLast() {
+        activity.bottomNavigationView.setSelectedItemId(R.id.action_song);
+        settle();
+        Start.visibleList(screen().getView()).getChildAt(0).performClick();
+        settle();
+        MusicService service = MusicPlayerRemote.INSTANCE.getMusicService();
+        List<Song> queue = List.copyOf(service.getPlayingQueue());
+        assertEquals(3, queue.size());
+        endSong(service);
+        assertEquals(queue.get(1), service.getCurrentSong());
+
+        ControlsClickListener.cardBlur.onClick(null); // repeat all
+        endSong(service);
+        endSong(service);
+        assertEquals(queue.get(0), service.getCurrentSong());
+
+        ControlsClickListener.cardBlur.onClick(null); // repeat this
+        endSong(service);
+        assertEquals(queue.get(0), service.getCurrentSong());
+        assertTrue(service.isPlaying() && service.getSongProgressMillis() < 2_000);
+
+        ControlsClickListener.cardBlur.onClick(null); // repeat off
+        endSong(service);
+        endSong(service);
+        assertTrue(service.isPlaying());
+        endSong(service);
+        assertEquals(queue.get(2), service.getCurrentSong());
+        assertFalse(service.isPlaying());
+        assertEquals("Paused: " + queue.get(2).getTitle(), ((TextView) activity.findViewById(R.id.mini_player_title)).getText().toString());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(notifications).getNotification(MusicService.NOTIFICATION_ID).flags & Notification.FLAG_ONGOING_EVENT);
+    }
+
+    static void endSong(MusicService service) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(180_001 - service.getSongProgressMillis()));
     }
 
     @Test
