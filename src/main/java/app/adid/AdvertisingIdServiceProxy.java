@@ -46,8 +46,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     public final boolean setLimitAdTracking(boolean z) throws RemoteException {
         Parcel createRequestParcel = this.createRequestParcel();
         int i = AdvertisingIdConstants.FLAGS;
-        // the flag is always sent as true
-        createRequestParcel.writeInt(1);
+        createRequestParcel.writeInt(z ? 1 : 0);
         // Transaction code 2 takes the int written above and returns a nonzero int for true.
         Parcel transactForReply = this.transactForReply(2, createRequestParcel);
         boolean flag = transactForReply.readInt() != 0;
@@ -74,7 +73,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
             // This rethrows any exception the remote side wrote into the reply, before the caller
             // reads any result.
             reply.readException();
-        } catch (final RuntimeException e) {
+        } catch (final RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

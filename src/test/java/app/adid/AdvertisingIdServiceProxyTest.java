@@ -1,6 +1,7 @@
 package app.adid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,7 @@ import org.robolectric.*;
 public class AdvertisingIdServiceProxyTest {
     static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
-    /** Answers code 1 with an id, 6 with a set limit flag, 2 with the flag it was sent (always true), others with an error. */
+    /** Answers code 1 with an id, 6 with a set limit flag, 2 with the flag it was sent, others with an error. */
     static class Service extends Binder {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -39,7 +40,7 @@ public class AdvertisingIdServiceProxyTest {
         assertEquals("id-42", proxy.getId());
         assertTrue(proxy.isLimitAdTrackingEnabled());
         assertTrue(proxy.setLimitAdTracking(true));
-        assertTrue(proxy.setLimitAdTracking(false));
+        assertFalse(proxy.setLimitAdTracking(false));
         SecurityException thrown = assertThrows(SecurityException.class, () -> proxy.transactForReply(9, proxy.createRequestParcel()));
         assertEquals("denied", thrown.getMessage());
     }
