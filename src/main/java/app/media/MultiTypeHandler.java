@@ -530,6 +530,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
             Objects.requireNonNull(item);
             sparseArray2.append(flag, item);
         }
+        callback.onEvents(mediaSample, sparseArray2);
     }
 
     @Override

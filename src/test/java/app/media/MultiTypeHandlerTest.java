@@ -202,6 +202,15 @@ public class MultiTypeHandlerTest {
         assertEquals("show({});", shadowOf(webView).getLastEvaluatedJavascript());
         assertEquals(List.of("ads", "no fill", noFill, "loadertrue" + app.getPackageName(), new d0_2("click")), log);
 
+        u1_2 analytics = new u1_2();
+        SparseRefItem played = new SparseRefItem(40);
+        analytics.l.append(1, new SparseRefItem(10));
+        analytics.l.append(3, played);
+        MediaSample sample = new MediaSample();
+        new MultiTypeHandler(analytics, (listener, events) -> log.add(List.of(listener, events.size(), events.keyAt(0), events.valueAt(0))))
+                .onIterationFinished(sample, new FlagSet(3));
+        assertEquals(List.of(sample, 1, 3, played), log.get(log.size() - 1));
+
         assertThrows(UnsupportedOperationException.class, () -> new MultiTypeHandler(0, 0).addToList(new ElementItem("c")));
         assertEquals("Cannot return null from a non-@Nullable @Provides method",
                 assertThrows(NullPointerException.class, () -> new MultiTypeHandler(new modules.ModuleConfig(), () -> null).get()).getMessage());
