@@ -12,7 +12,10 @@ import actions.e_2
 
 import java.util.Arrays
 
-import we.b_2
+import fastscroll.DefaultAnimationHelper
+import fastscroll.FastScroller
+
+import room.InvalidationTracker
 
 /**
  * The block code picks the action in run(), and each constructor fixes it to match the target's
@@ -25,37 +28,37 @@ class TaskRunnable private constructor(
     constructor(target: q3.h_2.h_3) : this(2, target)
     constructor(target: MusicService) : this(5, target)
     constructor(target: e_2.c_2) : this(0, target)
-    constructor(target: b_2) : this(6, target)
+    constructor(target: FastScroller) : this(6, target)
     constructor(target: CoverLrcView) : this(4, target)
     constructor(target: android.view.View) : this(3, target)
     override fun run() {
-        // Any code not listed below falls to else, which casts the target to b_2.
+        // Any code not listed below falls to else, which casts the target to FastScroller.
         when(block) {
             2 -> (target as q3.h_2.h_3).b()
             5 -> {
-                val mMusicService = target as MusicService
+                val service = target as MusicService
                 // The play-state handler is updated before the play-state-changed action goes out
                 // through all three paths.
-                if (mMusicService.playStateHandler != null) mMusicService.playStateHandler!!.update()
-                mMusicService.handleChange("com.hamonie.playstatechanged")
-                mMusicService.sendChange("com.hamonie.playstatechanged")
-                mMusicService.notifyChange("com.hamonie.playstatechanged")
+                if (service.playStateHandler != null) service.playStateHandler!!.update()
+                service.handleChange(MusicService.PLAY_STATE_CHANGED)
+                service.sendChange(MusicService.PLAY_STATE_CHANGED)
+                service.notifyChange(MusicService.PLAY_STATE_CHANGED)
             }
             0 -> {
                 (target as e_2.c_2).n = -1
             }
             1 -> {
-                val tracker = target as p1.m_2
+                val tracker = target as InvalidationTracker
                 // The lock on tracker is taken before the lock on h; code taking both must keep
                 // this order to avoid deadlock.
                 synchronized(tracker)
                 {
-                    tracker.f = false
-                    val h = tracker.h
+                    tracker.initialized = false
+                    val h = tracker.observedTableTracker
                     synchronized(h)
                     {
-                        Arrays.fill(h.b, false)
-                        h.d = true
+                        Arrays.fill(h.triggerStates, false)
+                        h.needsSync = true
                     }
                 }
             }
@@ -72,22 +75,20 @@ class TaskRunnable private constructor(
                 }
             }
             else -> {
-                val scroller = target as b_2
-                val mContentView = scroller
+                val scroller = target as FastScroller
 
-                if (!mContentView.t) {
-                    val from = mContentView.f
-                    val left = mContentView.j
-                    val right = mContentView.k
+                if (!scroller.dragging) {
+                    val left = scroller.trackView
+                    val right = scroller.thumbView
 
-                    val wrapper = from as we.a_2
+                    val helper = scroller.animationHelper
 
-                    // b works as a one-shot flag: it is cleared before animating, so the fade-out
-                    // runs once until it is set again.
-                    if (wrapper.b) {
-                        wrapper.b = false
+                    // showingScrollbar works as a one-shot flag: it is cleared before animating, so
+                    // the fade-out runs once until it is set again.
+                    if (helper.showingScrollbar) {
+                        helper.showingScrollbar = false
 
-                        val isRtl = wrapper.a.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                        val isRtl = helper.view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                         val widerContainer = Math.max(left.getWidth(), right.getWidth())
 
                         // Slide both views out towards the edge they are attached to
@@ -99,11 +100,11 @@ class TaskRunnable private constructor(
                             if (left.getLeft() == 0) {
                                 translationX = -widerContainer.toFloat()
                             }
-                        } else if (left.getRight() == wrapper.a.getWidth()) {
+                        } else if (left.getRight() == helper.view.getWidth()) {
                             translationX = widerContainer.toFloat()
                         }
 
-                        val interpolator: Interpolator = we.a_2.e
+                        val interpolator: Interpolator = DefaultAnimationHelper.HIDE_SCROLLBAR_INTERPOLATOR
                         // Both views use the same offset, duration and interpolator, so they move
                         // together.
                         left.animate().alpha(0f).translationX(translationX).setDuration(200)

@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import fastscroll.FastScroller;
 import q3.h_2;
-import we.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -94,19 +94,19 @@ public class TaskRunnableTest {
         parent.addView(thumb, new FrameLayout.LayoutParams(24, 60, Gravity.END));
         activity.setContentView(parent);
         idle();
-        b_2 scroller = new b_2(parent, track, thumb);
+        FastScroller scroller = new FastScroller(parent, track, thumb);
 
-        scroller.t = true;
+        scroller.dragging = true;
         scroller.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1f, track.getAlpha(), 0f);
 
-        scroller.t = false;
+        scroller.dragging = false;
         scroller.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0f, track.getAlpha(), 0f);
         assertEquals(24f, thumb.getTranslationX(), 0f);
-        assertFalse(scroller.f.b);
+        assertFalse(scroller.animationHelper.showingScrollbar);
 
         parent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         idle();

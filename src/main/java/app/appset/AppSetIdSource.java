@@ -7,5 +7,5 @@ public interface AppSetIdSource {
     /**
      * Returns a task that yields the app set ID info.
      */
-    o7.e_2<b6.b_2> getAppSetIdTask();
+    com.google.android.gms.tasks.Task<com.google.android.gms.appset.AppSetIdInfo> getAppSetIdTask();
 }
