@@ -36,7 +36,6 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
         Parcel createRequestParcel = this.createRequestParcel();
         // Transaction code 6 returns the flag as an int, where any nonzero value means true.
         Parcel transactForReply = this.transactForReply(6, createRequestParcel);
-        int i = AdvertisingIdConstants.FLAGS;
         boolean flag = transactForReply.readInt() != 0;
         transactForReply.recycle();
         return flag;
@@ -45,7 +44,6 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     @Override
     public final boolean setLimitAdTracking(boolean z) throws RemoteException {
         Parcel createRequestParcel = this.createRequestParcel();
-        int i = AdvertisingIdConstants.FLAGS;
         createRequestParcel.writeInt(z ? 1 : 0);
         // Transaction code 2 takes the int written above and returns a nonzero int for true.
         Parcel transactForReply = this.transactForReply(2, createRequestParcel);
@@ -69,7 +67,7 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
         final Parcel reply = Parcel.obtain();
 
         try {
-            remote.transact(code, parcel, reply, 0);
+            remote.transact(code, parcel, reply, AdvertisingIdConstants.FLAGS);
             // This rethrows any exception the remote side wrote into the reply, before the caller
             // reads any result.
             reply.readException();

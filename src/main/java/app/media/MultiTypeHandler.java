@@ -69,6 +69,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.fragment.app.j0_2;
@@ -84,7 +85,6 @@ import com.bumptech.glide.load.EncodeStrategy;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.cast.framework.media.MediaNotificationService;
 import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.g1_2;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.u1_2;
@@ -96,8 +96,6 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.Options;
 
 import errors.AdFailure;
-
-import formats.PayloadEncoding;
 
 import images.BitmapCallback;
 
@@ -442,7 +440,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         try {
             return newKeyManagerFacade().parseKey(byteString);
         } catch (zzggm e) {
-            String name = ((Class) ((KeyManager) this.primary).keyFactory().formatClass).getName();
+            String name = ((KeyManager) this.primary).keyFactory().formatClass.getName();
             throw new GeneralSecurityException(name.length() != 0 ? "Failures parsing proto of type ".concat(name) : new String("Failures parsing proto of type "), e);
         }
     }
@@ -450,7 +448,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     public Object createPrimitive(KeyProtoBase keyData) throws GeneralSecurityException {
         // The Void check comes first, and validateKey runs before getPrimitive, so an invalid key
         // never reaches primitive creation.
-        if (Void.class.equals((Class) this.secondary)) {
+        if (Void.class.equals(this.secondary)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
         }
         ((KeyManager) this.primary).validateKey(keyData);
@@ -466,11 +464,11 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         return new PairHolder((List) this.primary, (List) this.secondary);
     }
 
-    public Set<ListenerBinding<ClickTarget>> singletonRef(AdEventListener listener) {
+    public Set<ListenerBinding<ClickTarget>> clickTargetBindings(AdEventListener listener) {
         return Collections.singleton(new ListenerBinding<>(listener, AdFormats.DEFAULT_EXECUTOR));
     }
 
-    public Set<ListenerBinding<StateTarget>> singletonRefRe(AdEventListener listener) {
+    public Set<ListenerBinding<StateTarget>> stateTargetBindings(AdEventListener listener) {
         return Collections.singleton(new ListenerBinding<>(listener, AdFormats.DEFAULT_EXECUTOR));
     }
 
@@ -478,7 +476,6 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     public DataSource createSource() {
         SourceFactory factory = (SourceFactory) this.primary;
         byte[] bArr = (byte[]) this.secondary;
-        int i = g1_2.E;
         DataSource source = factory.createSource();
         // The size passed along is the full length of the byte array.
         return new SizedSource(new ByteSupplier<>(bArr), bArr.length, source);
@@ -539,7 +536,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         // Boolean. Any other kind returns the provider from secondary and never returns null.
         switch (this.kind) {
             case 27: {
-                Context context = ((ContextModule) (ContextProvider) this.primary).get();
+                Context context = ((ContextModule) this.primary).get();
                 Object storage = ((ContextProvider) this.secondary).get();
                 return new PackComponent(context, (PackStorage) storage);
             }
@@ -563,7 +560,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                     // session failed, and 6 cancels the pack. Any other stored status sends
                     // nothing.
                     if (SessionStatus.isStale(entry.state.status, status)) {
-                        SplitSessionManager.LOGGER.log(3, "Found stale update for session %s with status %d.", new Object[]{key, entry.state.status});
+                        SplitSessionManager.LOGGER.log(Log.DEBUG, "Found stale update for session %s with status %d.", new Object[]{key, entry.state.status});
                         SessionState state = entry.state;
                         String packName = state.packName;
                         int staleStatus = state.status;
@@ -663,7 +660,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         final ByteScanner scanner = (ByteScanner) this.secondary;
         int lastPackEnd = -1;
         // This value marks that no timestamp has been seen yet. It is tested again at the end.
-        long lastTimestamp = -9223372036854775807L;
+        long lastTimestamp = TimestampReader.UNSET;
         int lastTimestampPosition = -1;
         while (scanner.bytesLeft() >= 4) {
             // 442 is the pack start code
@@ -675,13 +672,13 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                 scanner.skipBytes(4);
                 final long scrValue = TimestampReader.readScrValue(scanner);
                 // An unreadable timestamp does not stop the scan; the pack is still skipped below.
-                if (scrValue != -9223372036854775807L) {
+                if (scrValue != TimestampReader.UNSET) {
                     final long adjusted = ((ClockAdjuster) this.primary).adjust(scrValue);
                     if (adjusted > targetTimestamp) {
                         // When the first timestamp found already exceeds the target, the result is
                         // an overestimate. Otherwise the position of the previous timestamp is
                         // returned.
-                        if (lastTimestamp == -9223372036854775807L) {
+                        if (lastTimestamp == TimestampReader.UNSET) {
                             return SeekResult.overestimated(adjusted, searchStart);
                         }
                         return SeekResult.targetFound(searchStart + lastTimestampPosition);
@@ -753,7 +750,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         }
         // When every timestamp was below the target, the search resumes after the last whole pack
         // parsed. With no timestamp at all the result is NOT_FOUND.
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != TimestampReader.UNSET) {
             return SeekResult.underestimated(lastTimestamp, searchStart + lastPackEnd);
         }
         return SeekResult.NOT_FOUND;
@@ -772,7 +769,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
      * are not reflected.
      */
     public synchronized Map<String, String> getUnmodifiableMap() {
-        if (((Map) this.secondary) == null) {
+        if (this.secondary == null) {
             this.secondary = Collections.unmodifiableMap(new HashMap((Map) this.primary));
         }
         return (Map<String, String>) this.secondary;
@@ -843,7 +840,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         sb.append("\n");
         sb.append(string);
         AdLogger.logMessage(sb.toString());
-        ((AdEventSink) this.secondary).complete((String) null);
+        ((AdEventSink) this.secondary).complete(null);
     }
 
     @Override
@@ -919,7 +916,6 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         final EventStore store = (EventStore)this.primary;
         final TransportTarget target = (TransportTarget)this.secondary;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)o;
-        final PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         final ArrayList list = new ArrayList();
         // Without a stored context for the target, no events are queried, and at most

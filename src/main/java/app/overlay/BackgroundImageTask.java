@@ -3,8 +3,6 @@ package app.overlay;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import java.util.Map;
-
 import services.AdServices;
 
 public final class BackgroundImageTask extends app.ads.tasks.BackgroundTask {
@@ -20,7 +18,7 @@ public final class BackgroundImageTask extends app.ads.tasks.BackgroundTask {
 		AdServices at_all = AdServices.instance;
 		// The bitmap is looked up by key from the overlay info. If none is cached, no background
 		// is applied.
-		Bitmap mb = (Bitmap)((Map<Integer,Bitmap>)at_all.bitmapCache.a).get(this.overlay.overlayInfo.w.n);
+		Bitmap mb = at_all.bitmapCache.a.get(this.overlay.overlayInfo.w.n);
 		if(mb != null){
 			Drawable bg = at_all.imageUtils.createDrawable(this.overlay.activity, mb, this.overlay.overlayInfo.w.l, this.overlay.overlayInfo.w.m);
 			// The drawable is built here; applying it is posted as a separate task.

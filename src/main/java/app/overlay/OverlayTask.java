@@ -1,6 +1,5 @@
 package app.overlay;
 
-import adcore.AdListenerProxy;
 import adcore.AdInfo;
 import adcore.HandlerTask;
 import adcore.AdLoadNotifier;
@@ -27,9 +26,9 @@ import adcore.AdLoadListener;
 import adcore.CsiReport;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.gms.internal.ads.d1_2;
 import com.google.android.gms.internal.ads.e1_2;
@@ -43,7 +42,6 @@ import com.google.android.gms.internal.ads.z_2;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -281,7 +279,6 @@ public final class OverlayTask implements Runnable  {
 				case 2:
 					{
 						HandlerTask task = (HandlerTask) object1;
-						Handler handler = HandlerTask.handler;
 						task.execute();
 						return;
 					}
@@ -580,14 +577,13 @@ public final class OverlayTask implements Runnable  {
 					return;
 				case 15:
 					{
-						CompletionNotifier notifier = (CompletionNotifier) object1;
 						return;
 					}
 				case 16:
 					((StateNotifier) object1).notifyState();
 					return;
 				case 17:
-					((AdListenerProxy) ((g3_2) object1).d.l).onAdFailedToLoad(R$id.createError(6, null, null));
+					((g3_2) object1).d.l.onAdFailedToLoad(R$id.createError(6, null, null));
 					return;
 				case 18:
 					((m3_2) object1).d.onAdFailedToLoad(R$id.createError(6, null, null));
@@ -611,14 +607,14 @@ public final class OverlayTask implements Runnable  {
 						HashMap packs = new HashMap<>();
 						try {
 							// An IOException stops the scan, but packs collected so far are kept.
-							for (File file : (ArrayList<File>) (ArrayList) storage.listPackDirectories()) {
+							for (File file : storage.listPackDirectories()) {
 								PackInfo info = storage.loadPackInfo(file.getName());
 								if (info != null) {
 									packs.put(file.getName(), info);
 								}
 							}
 						} catch (IOException e) {
-							PackStorage.logger.log(6, "Could not process directory while scanning installed packs: %s",
+							PackStorage.logger.log(Log.ERROR, "Could not process directory while scanning installed packs: %s",
 									new Object[]{e});
 						}
 						// Versions are looked up only for packs whose info loaded.

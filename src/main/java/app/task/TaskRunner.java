@@ -25,6 +25,7 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.internal.ads.d1_2;
@@ -268,13 +269,13 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 3:
-                ((CastSeekBar) payload).sendAccessibilityEvent(4);
+                ((CastSeekBar) payload).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                 break;
             case 21:
                 ((RefreshTrigger) payload).trigger();
                 break;
             case 23:
-                ((PendingAction) ((g3_2) ((q0_2) this.payload).l).d.k).perform();
+                ((g3_2) ((q0_2) this.payload).l).d.k.perform();
                 break;
             case 12:
                 d1_2 view = ((VideoPlayerHost) this.payload).videoView;
@@ -306,7 +307,6 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 22:
-                AdRequestTask g4AdRequest = (AdRequestTask) payload;
                 break;
             case 11:
                 e1_2 video = (e1_2) payload;

@@ -58,8 +58,7 @@ public final class ByteBodyRequest extends AdRequest {
             }
             str = new String(bArr, str2);
         } catch (UnsupportedEncodingException unused) {
-            byte[] bArr2 = response.data;
-            str = new String(bArr2);
+            str = new String(response.data);
         }
         return new ParsedResponse(str, CacheEntryParser.parse(response));
     }
@@ -79,7 +78,6 @@ public final class ByteBodyRequest extends AdRequest {
 
     @Override
     public final byte[] getBody() {
-        byte[] bArr = this.body;
-        return bArr == null ? null : bArr;
+        return this.body;
     }
 }

@@ -12,8 +12,7 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Object obj = AdDebugLog.LOCK;
-        synchronized (obj) {
+        synchronized (AdDebugLog.LOCK) {
             AdDebugLog.loggingEnabled = false;
             AdDebugLog.loggingChecked = false;
             AdLogger.info("Ad debug logging enablement is out of date.");

@@ -7,7 +7,6 @@ import app.ads.sdk.GmsAssetFetcher;
 import app.ads.sdk.NetworkBase;
 import app.ads.sdk.PlayServicesUtil;
 import app.ads.sdk.RawResponse;
-import app.ads.sdk.SdkServices;
 
 import android.content.Context;
 
@@ -39,7 +38,6 @@ public final class GmsAssetRequestHandler extends NetworkBase {
         if (request.method == 0) {
             String topicsRequestHandler = request.url;
             if (Pattern.matches((String) AdConfig.instance.flags.get(Flags.GMSCORE_ASSET_URL_PATTERN), topicsRequestHandler)) {
-                PlayServicesUtil playServices = SdkServices.instance.playServices;
                 if (PlayServicesUtil.hasMinimumVersion(context, 13400000)) {
                     RawResponse response = new GmsAssetFetcher(
                             context).fetch(request);

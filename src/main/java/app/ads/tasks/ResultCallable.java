@@ -3,7 +3,6 @@ package app.ads.tasks;
 import app.ads.sdk.AdCacheDatabase;
 import app.ads.sdk.AdConfig;
 import app.ads.sdk.AdEventDatabase;
-import app.ads.sdk.AdTargeting;
 import app.ads.sdk.AdUnitConfigStore;
 import app.ads.sdk.AudioState;
 import app.ads.sdk.AudioStateSource;
@@ -16,11 +15,9 @@ import app.ads.sdk.ConfigSnapshot;
 import app.ads.sdk.ConfigSnapshotRequest;
 import app.ads.sdk.EmptyTagsResult;
 import app.ads.sdk.Flags;
-import app.ads.sdk.ListeningExecutor;
 import app.ads.sdk.MissingTagsResult;
 import app.ads.sdk.TagsResult;
 
-import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -104,8 +101,6 @@ public final class ResultCallable implements Callable {
     public final Object call() throws zzfaw {
         switch (tag) {
             case 0:
-                ListeningExecutor executor = com.google.android.gms.ads.internal.util.g_2.i;
-                com.google.android.gms.ads.internal.util.g_2 utils = AdRuntime.instance.utils;
                 return com.google.android.gms.ads.internal.util.g_2.o((Uri) target);
             case 1:
                 return ((AdEventDatabase) target).getWritableDatabase();
@@ -114,22 +109,22 @@ public final class ResultCallable implements Callable {
             case 3:
                 // Stream 3 is STREAM_MUSIC and stream 2 is STREAM_RING, combined with the
                 // runtime's own volume and mute settings.
-                AudioManager audioManager = (AudioManager) ((Context) ((AudioStateSource) target).context).getSystemService("audio");
+                AudioManager audioManager = (AudioManager) ((AudioStateSource) target).context.getSystemService("audio");
                 int mode = audioManager.getMode();
                 boolean isMusicActive = audioManager.isMusicActive();
                 boolean isSpeakerphoneOn = audioManager.isSpeakerphoneOn();
-                int streamVolume = audioManager.getStreamVolume(3);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int ringerMode = audioManager.getRingerMode();
-                int streamVolume2 = audioManager.getStreamVolume(2);
+                int streamVolume2 = audioManager.getStreamVolume(AudioManager.STREAM_RING);
                 AdRuntime runtime = AdRuntime.instance;
                 float volume = runtime.audioSettings.getVolume();
                 boolean muted = runtime.audioSettings.isMuted();
                 return new AudioState(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, streamVolume2, volume, muted);
             case 4:
                 ConfigRequest baseNetworkSchedulerTask3 = (ConfigRequest) this.target;
-                AdUnitConfigStore configStore = (AdUnitConfigStore) baseNetworkSchedulerTask3.store;
-                String str = ((AdTargeting) baseNetworkSchedulerTask3.targeting).adUnitId;
-                String str2 = (String) baseNetworkSchedulerTask3.format;
+                AdUnitConfigStore configStore = baseNetworkSchedulerTask3.store;
+                String str = baseNetworkSchedulerTask3.targeting.adUnitId;
+                String str2 = baseNetworkSchedulerTask3.format;
                 Objects.requireNonNull(configStore);
                 JSONObject jSONObject = null;
                 // The lookup runs only when the flag is on and both the ad unit id and the format
@@ -153,14 +148,12 @@ public final class ResultCallable implements Callable {
                     }
                     jSONObject = jSONObject2;
                 }
-                AdUnitConfigStore baseNetworkSchedulerTask30 = (AdUnitConfigStore) baseNetworkSchedulerTask3.store;
-                Objects.requireNonNull(baseNetworkSchedulerTask30);
                 // App config is attached only when APP_CONFIG_ENABLED is set; otherwise null is
                 // passed.
-                return new h3_2(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? baseNetworkSchedulerTask30.appConfig : null);
+                return new h3_2(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? configStore.appConfig : null);
             case 5:
                 ConfigSnapshotRequest baseNetworkSchedulerTask5 = (ConfigSnapshotRequest) this.target;
-                CachedConfig cachedConfig = (CachedConfig) baseNetworkSchedulerTask5.cache;
+                CachedConfig cachedConfig = baseNetworkSchedulerTask5.cache;
                 String snapshotJson;
                 synchronized (cachedConfig) {
                     if (AdConfig.instance.flags.get(Flags.CACHED_CONFIG_ENABLED).booleanValue() && cachedConfig.isValid()) {
@@ -181,25 +174,24 @@ public final class ResultCallable implements Callable {
                         snapshotJson = "";
                     }
                 }
-                CachedConfig sameCache = (CachedConfig) baseNetworkSchedulerTask5.cache;
                 boolean dirty;
                 // The dirty flag is read in a separate synchronized block, not together with the
                 // JSON above.
-                synchronized (sameCache) {
-                    dirty = sameCache.dirty;
+                synchronized (cachedConfig) {
+                    dirty = cachedConfig.dirty;
                 }
                 boolean active = AdRuntime.instance.state.isActive();
                 return new ConfigSnapshot(snapshotJson, dirty, active);
             case 6:
                 ConfigRequest baseNetworkSchedulerTask2 = (ConfigRequest) this.target;
-                ArrayList arrayList = ((AdTargeting) baseNetworkSchedulerTask2.targeting).tags;
+                ArrayList arrayList = baseNetworkSchedulerTask2.targeting.tags;
                 // A null tag list maps to MissingTagsResult, an empty one to EmptyTagsResult, and
                 // anything else to TagsResult.
                 return arrayList == null ? MissingTagsResult.INSTANCE : arrayList.isEmpty() ? EmptyTagsResult.INSTANCE : new TagsResult(baseNetworkSchedulerTask2, arrayList);
             case 7:
                 CacheSettingsSource webviewCacheUpdateService = (CacheSettingsSource) this.target;
                 Objects.requireNonNull(webviewCacheUpdateService);
-                String str3 = (String) AdConfig.instance.flags.get(Flags.CACHE_SETTINGS_JSON);
+                String str3 = AdConfig.instance.flags.get(Flags.CACHE_SETTINGS_JSON);
                 // A null or empty flag value yields null, and so does malformed JSON, after it is
                 // logged.
                 if (TextUtils.isEmpty(str3)) {

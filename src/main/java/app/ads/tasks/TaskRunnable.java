@@ -18,7 +18,6 @@ import app.ads.sdk.OverlayDisplay;
 import app.ads.sdk.PendingEvent;
 import app.ads.sdk.PlayServicesUtil;
 import app.ads.sdk.SdkInitializer;
-import app.ads.sdk.SdkServices;
 import app.ads.sdk.ShowCallTracker;
 import app.ads.sdk.SignalSource;
 import app.ads.sdk.UrlLoader;
@@ -206,13 +205,11 @@ public final class TaskRunnable implements Runnable {
                 MediaClientUpdate update = (MediaClientUpdate) this.target;
                 CastUiController controller = update.controller;
                 com.google.android.gms.cast.framework.media.b_2 impl = update.mediaClient;
-                int marker = CastUiController.marker;
                 controller.attachClient(impl);
                 return;
             }
             case 3:
                 AdvertisingInfoLoader infoLoader = (AdvertisingInfoLoader) this.target;
-                int loaderMarker = AdvertisingInfoLoader.marker;
                 Objects.requireNonNull(infoLoader);
                 try {
                     // Connects at most once: nothing happens when a client already exists or
@@ -341,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                 // with zero height.
                 if (overlayParcel.n == null) {
                     overlayParcel.n = new View(overlayParcel.k.getContext());
-                    overlayParcel.n.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    overlayParcel.n.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when k is not already its parent, because Android rejects
                 // adding a view that already has a parent.
@@ -383,7 +380,6 @@ public final class TaskRunnable implements Runnable {
                 ((UrlLoader) target).load();
                 return;
             case 20:
-                DataChooserEndpoint endpoint = (DataChooserEndpoint) this.target;
                 return;
             case 21:
                 OverlayDisplay overlayDisplay = (OverlayDisplay) this.target;
@@ -392,7 +388,6 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 j3_2 signalTask = (j3_2) this.target;
                 Objects.requireNonNull(signalTask);
-                PlayServicesUtil playServices = SdkServices.instance.playServices;
                 // When Play services is ready the work runs inline; otherwise it is handed to the
                 // executor as a DeferredTask.
                 if (PlayServicesUtil.isReady()) {

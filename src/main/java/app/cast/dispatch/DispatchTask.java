@@ -10,14 +10,12 @@ import app.ads.core.CommandRelay;
 import app.ads.core.DecodeStats;
 import app.ads.core.ErrorReporter;
 import app.ads.core.ErrorSink;
-import app.ads.core.ExecutorWrapper;
 import app.ads.core.GcacheEventTarget;
 import app.ads.core.IntValueCallback;
 import app.ads.core.ListenerBridge;
 import app.ads.core.LoadCallback;
 import app.ads.core.LoadOperation;
 import app.ads.core.MessageRelay;
-import app.ads.core.PlatformInfo;
 import app.ads.core.PlaybackEventListener;
 import app.ads.core.PlaybackEventRelay;
 import app.ads.core.PlayerAdapter;
@@ -28,7 +26,6 @@ import app.ads.core.RendererEventRelay;
 import app.ads.core.SuppressedExceptions;
 import app.ads.tasks.AdsDispatchTask;
 import app.common.ObjectHelper;
-import app.api.ApiDescriptor;
 import app.api.internal.SignInCoordinator;
 import app.api.internal.SignInResultCallback;
 import app.api.internal.SignInResultHandler;
@@ -43,8 +40,6 @@ import app.receivers.IntentForwarder;
 import app.results.ResultDispatcher;
 import app.results.ResultListener;
 import app.results.ResultSource;
-import app.signin.SignInApiClient;
-import app.signin.SignInConfig;
 import app.tasks.FailureCallback;
 import app.tasks.TaskHandle;
 import app.util.ListenerRegistry;
@@ -62,7 +57,6 @@ import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.d1_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.g1_2;
-import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.j0_2;
 import com.google.android.gms.internal.ads.j1_2;
 import com.google.android.gms.internal.ads.m3_2;
@@ -430,7 +424,6 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 SignInCoordinator coordinator = (SignInCoordinator) argument;
                 zak response = (zak) payload;
-                ApiDescriptor.ClientBuilder<? extends SignInApiClient, SignInConfig> clientBuilder = SignInCoordinator.CLIENT_BUILDER;
                 ConnectionResult connectionResult = response.b;
                 // The resolve-account result is checked only when the outer result passes m().
                 // Failure at either level goes to handleFailure.
@@ -497,7 +490,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5:
-                synchronized (((ErrorSink) payload)) {
+                synchronized (payload) {
                 }
                 return;
             case 6: {
@@ -534,14 +527,13 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 GcacheEventTarget target = (GcacheEventTarget) payload;
                 Map map = (Map) argument;
-                int ignored = i1_2.D;
                 target.dispatchEvent("onGcacheInfoEvent", map);
                 return;
             }
             case 11: {
                 p1_2 owner = (p1_2) payload;
                 Runnable runnable = (Runnable) argument;
-                ((ExecutorWrapper) AdFormats.executor).execute(new AdsDispatchTask(owner, runnable));
+                AdFormats.executor.execute(new AdsDispatchTask(owner, runnable));
                 return;
             }
             case 12: {
@@ -556,8 +548,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(relay);
                 synchronized (stats) {
                 }
-                PlaybackEventListener listener = (PlaybackEventListener) relay.listener;
-                int ignored = PlatformInfo.SDK_INT;
+                PlaybackEventListener listener = relay.listener;
                 listener.onDecodeStats(stats);
                 return;
             }
@@ -644,8 +635,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(relay);
                 synchronized (stats) {
                 }
-                RendererEventListener listener = (RendererEventListener) relay.listener;
-                int ignored = PlatformInfo.SDK_INT;
+                RendererEventListener listener = relay.listener;
                 listener.onDecodeStats(stats);
                 return;
             }
