@@ -42,9 +42,9 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
     }
 
     @Override
-    public final boolean setLimitAdTracking(boolean z) throws RemoteException {
+    public final boolean setLimitAdTracking(boolean limitAdTracking) throws RemoteException {
         Parcel createRequestParcel = this.createRequestParcel();
-        createRequestParcel.writeInt(z ? 1 : 0);
+        createRequestParcel.writeInt(limitAdTracking ? 1 : 0);
         // Transaction code 2 takes the int written above and returns a nonzero int for true.
         Parcel transactForReply = this.transactForReply(2, createRequestParcel);
         boolean flag = transactForReply.readInt() != 0;

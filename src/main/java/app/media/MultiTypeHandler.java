@@ -306,12 +306,12 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         this.secondary = secondary2;
     }
 
-    public MultiTypeHandler(ChainRunner primary, ErrorListener secondary2) {
+    public MultiTypeHandler(ChainRunner runner, ErrorListener listener) {
         this.kind = 19;
         // The order is reversed: the listener is in primary and the runner in secondary, matching
         // onFailure and onSuccess for kind 19.
-        this.secondary = primary;
-        this.primary = secondary2;
+        this.secondary = runner;
+        this.primary = listener;
     }
 
     public MultiTypeHandler(ProtoWrapper primary, j1_2 secondary2) {
@@ -475,10 +475,10 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     @Override
     public DataSource createSource() {
         SourceFactory factory = (SourceFactory) this.primary;
-        byte[] bArr = (byte[]) this.secondary;
+        byte[] data = (byte[]) this.secondary;
         DataSource source = factory.createSource();
         // The size passed along is the full length of the byte array.
-        return new SizedSource(new ByteSupplier<>(bArr), bArr.length, source);
+        return new SizedSource(new ByteSupplier<>(data), data.length, source);
     }
 
     @Override

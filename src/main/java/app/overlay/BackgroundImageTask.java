@@ -15,12 +15,12 @@ public final class BackgroundImageTask extends app.ads.tasks.BackgroundTask {
 
 	@Override
 	public final void doWork() {
-		AdServices at_all = AdServices.instance;
+		AdServices services = AdServices.instance;
 		// The bitmap is looked up by key from the overlay info. If none is cached, no background
 		// is applied.
-		Bitmap mb = at_all.bitmapCache.a.get(this.overlay.overlayInfo.w.n);
-		if(mb != null){
-			Drawable bg = at_all.imageUtils.createDrawable(this.overlay.activity, mb, this.overlay.overlayInfo.w.l, this.overlay.overlayInfo.w.m);
+		Bitmap bitmap = services.bitmapCache.a.get(this.overlay.overlayInfo.w.n);
+		if(bitmap != null){
+			Drawable bg = services.imageUtils.createDrawable(this.overlay.activity, bitmap, this.overlay.overlayInfo.w.l, this.overlay.overlayInfo.w.m);
 			// The drawable is built here; applying it is posted as a separate task.
 			com.google.android.gms.ads.internal.util.g_2.i.post(new app.task.ApplyBackgroundTask(this, bg));
 		}

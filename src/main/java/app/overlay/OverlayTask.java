@@ -33,7 +33,6 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.d1_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.g3_2;
-import com.google.android.gms.internal.ads.h1_2;
 import com.google.android.gms.internal.ads.j7_2;
 import com.google.android.gms.internal.ads.k1_2;
 import com.google.android.gms.internal.ads.m3_2;
@@ -45,7 +44,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -100,8 +98,8 @@ public final class OverlayTask implements Runnable  {
 		taskId = 3;
 	}
 
-	public OverlayTask(FrameCallbackTask animatorListener){
-		object1 = animatorListener;
+	public OverlayTask(FrameCallbackTask task){
+		object1 = task;
 		taskId = 4;
 	}
 
@@ -115,8 +113,8 @@ public final class OverlayTask implements Runnable  {
 		taskId = 6;
 	}
 
-	public OverlayTask(e1_2 webview){
-		object1 = webview;
+	public OverlayTask(e1_2 videoView){
+		object1 = videoView;
 		taskId = 7;
 	}
 
@@ -125,13 +123,13 @@ public final class OverlayTask implements Runnable  {
 		taskId = 8;
 	}
 
-	public OverlayTask(k1_2 signalsAd){
-		object1 = signalsAd;
+	public OverlayTask(k1_2 closingAd){
+		object1 = closingAd;
 		taskId = 9;
 	}
 
-	public OverlayTask(AdLoadNotifier adapter){
-		object1 = adapter;
+	public OverlayTask(AdLoadNotifier notifier){
+		object1 = notifier;
 		taskId = 10;
 	}
 
@@ -170,18 +168,18 @@ public final class OverlayTask implements Runnable  {
 		taskId = 19;
 	}
 
-	public OverlayTask(g3_2 adLoadFailed){
-		object1 = adLoadFailed;
+	public OverlayTask(g3_2 loadTask){
+		object1 = loadTask;
 		taskId = 17;
 	}
 
-	public OverlayTask(m3_2 adLoadFailed){
-		object1 = adLoadFailed;
+	public OverlayTask(m3_2 loadTask){
+		object1 = loadTask;
 		taskId = 18;
 	}
 
-	public OverlayTask(j7_2 destroyPublisherAd){
-		object1 = destroyPublisherAd;
+	public OverlayTask(j7_2 period){
+		object1 = period;
 		taskId = 20;
 	}
 
@@ -335,9 +333,7 @@ public final class OverlayTask implements Runnable  {
 				case 7:
 					{
 						e1_2 view = (e1_2) object1;
-						String[] params = new String[0];
-						int ignored = e1_2.A;
-						view.c("surfaceCreated", params);
+						view.c("surfaceCreated", new String[0]);
 						return;
 					}
 				case 8:
@@ -397,9 +393,8 @@ public final class OverlayTask implements Runnable  {
 																long cachedBytes = reportStats ? cache.player.getCachedBytes() : -1L;
 																int activeCount = PlayerCounters.activeCount();
 																int totalCount = PlayerCounters.totalCount();
-																h1_2 listener = cache;
 																try {
-																	listener.p(url, cacheKey, downloadedBytes, totalBytes, hasProgress,
+																	cache.p(url, cacheKey, downloadedBytes, totalBytes, hasProgress,
 																			networkBytes, networkTime, cachedBytes, activeCount, totalCount);
 																	cache.lastReportedBytes = downloadedBytes;
 																} catch (Throwable e) {
@@ -604,7 +599,7 @@ public final class OverlayTask implements Runnable  {
 						PackService service = fileManager.serviceProvider.get();
 						PackStorage storage = fileManager.storage;
 						HashMap<String, Long> versions = new HashMap<>();
-						HashMap packs = new HashMap<>();
+						HashMap<String, PackInfo> packs = new HashMap<>();
 						try {
 							// An IOException stops the scan, but packs collected so far are kept.
 							for (File file : storage.listPackDirectories()) {
@@ -618,7 +613,7 @@ public final class OverlayTask implements Runnable  {
 									new Object[]{e});
 						}
 						// Versions are looked up only for packs whose info loaded.
-						for (String name : (Set<String>) packs.keySet()) {
+						for (String name : packs.keySet()) {
 							versions.put(name, storage.getPackVersion(name));
 						}
 						PendingTask task = service.syncPacks(versions);

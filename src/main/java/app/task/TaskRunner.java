@@ -135,9 +135,9 @@ public final class TaskRunner implements Runnable {
                         case 7:
                             // Unlike the other templates, this path notifies the listener without
                             // calling markLoaded.
-                            CustomAdListener cacheAdListener = w_task.listeners.templateSevenListener;
-                            if (cacheAdListener != null)
-                                cacheAdListener.onAdLoaded(w_task.templateSevenAd.get());
+                            CustomAdListener listener = w_task.listeners.templateSevenListener;
+                            if (listener != null)
+                                listener.onAdLoaded(w_task.templateSevenAd.get());
                             break;
                         default:
                             AdLogger.warn("Wrong native template id!");
@@ -179,8 +179,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 2:
-                StateController controller = (StateController) payload;
-                controller.update(false);
+                ((StateController) payload).update(false);
                 break;
             case 25:
                 QueueDrainer drainer = (QueueDrainer) payload;
@@ -246,8 +245,7 @@ public final class TaskRunner implements Runnable {
                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 params.put("sdkVersion", reporter.f);
                 params.put("ue", ue);
-                String URL = reporter.a(reporter.b, params);
-                reporter.b(URL, null);
+                reporter.b(reporter.a(reporter.b, params), null);
                 break;
             case 15:
                 updateDebugState();
@@ -314,10 +312,10 @@ public final class TaskRunner implements Runnable {
                 break;
             case 10:
                 VideoViewHost host = (VideoViewHost) payload;
-                d1_2 d = host.videoView;
-                if (d != null) {
-                    e1_2 e1 = (e1_2) d;
-                    e1.g();
+                d1_2 videoView = host.videoView;
+                if (videoView != null) {
+                    e1_2 player = (e1_2) videoView;
+                    player.g();
                     ((e1_2) host.videoView).i();
                 }
 
@@ -341,7 +339,6 @@ public final class TaskRunner implements Runnable {
                 }
                 com.google.android.gms.internal.cast.h_2.i.a("Upload the feature usage report.");
                 MessageBuilder headerBuilder = ReportHeader.newBuilder();
-                String version = com.google.android.gms.internal.cast.h_2.j;
                 // A shared builder is copied before each setter, so the change never reaches the
                 // shared message. After the first copy the flag is false, and the later checks do
                 // nothing.
@@ -349,7 +346,7 @@ public final class TaskRunner implements Runnable {
                     headerBuilder.copyOnWrite();
                     headerBuilder.shared = false;
                 }
-                ReportHeader.setVersion((ReportHeader) headerBuilder.message, version);
+                ReportHeader.setVersion((ReportHeader) headerBuilder.message, com.google.android.gms.internal.cast.h_2.j);
                 if (headerBuilder.shared) {
                     headerBuilder.copyOnWrite();
                     headerBuilder.shared = false;

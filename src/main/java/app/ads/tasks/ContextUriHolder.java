@@ -13,9 +13,9 @@ public final class ContextUriHolder implements PendingWork {
     public final Uri uri;
     public final Context context;
 
-    public ContextUriHolder(com.google.android.gms.internal.ads.e0_2 adapter, Context context, Uri parcelable) {
+    public ContextUriHolder(com.google.android.gms.internal.ads.e0_2 adapter, Context context, Uri uri) {
         this.adapter = adapter;
         this.context = context;
-        this.uri = parcelable;
+        this.uri = uri;
     }
 }

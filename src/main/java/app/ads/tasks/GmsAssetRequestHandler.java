@@ -25,8 +25,8 @@ public final class GmsAssetRequestHandler extends NetworkBase {
      */
     public final Context context;
 
-    public GmsAssetRequestHandler(Context context, HttpStack printStreamPrinter) {
-        super(printStreamPrinter);
+    public GmsAssetRequestHandler(Context context, HttpStack httpStack) {
+        super(httpStack);
         this.context = context;
     }
 
@@ -36,19 +36,19 @@ public final class GmsAssetRequestHandler extends NetworkBase {
         // pattern (Pattern.matches needs a full match) and the installed Play services meets the
         // minimum version.
         if (request.method == 0) {
-            String topicsRequestHandler = request.url;
-            if (Pattern.matches((String) AdConfig.instance.flags.get(Flags.GMSCORE_ASSET_URL_PATTERN), topicsRequestHandler)) {
+            String url = request.url;
+            if (Pattern.matches(AdConfig.instance.flags.get(Flags.GMSCORE_ASSET_URL_PATTERN), url)) {
                 if (PlayServicesUtil.hasMinimumVersion(context, 13400000)) {
                     RawResponse response = new GmsAssetFetcher(
                             context).fetch(request);
                     // A null response is logged and falls through to the default network handling.
                     if (response != null) {
-                        String topicsRequestHandler5 = String.valueOf(request.url);
-                        AdLogger.debug(topicsRequestHandler5.length() != 0 ? "Got gmscore asset response: ".concat(topicsRequestHandler5) : new String("Got gmscore asset response: "));
+                        String loggedUrl = String.valueOf(request.url);
+                        AdLogger.debug(loggedUrl.length() != 0 ? "Got gmscore asset response: ".concat(loggedUrl) : new String("Got gmscore asset response: "));
                         return response;
                     }
-                    String topicsRequestHandler7 = String.valueOf(request.url);
-                    AdLogger.debug(topicsRequestHandler7.length() != 0 ? "Failed to get gmscore asset response: ".concat(topicsRequestHandler7) : new String("Failed to get gmscore asset response: "));
+                    String loggedUrl = String.valueOf(request.url);
+                    AdLogger.debug(loggedUrl.length() != 0 ? "Failed to get gmscore asset response: ".concat(loggedUrl) : new String("Failed to get gmscore asset response: "));
                 }
             }
         }

@@ -48,14 +48,14 @@ public final class ResultCallable implements Callable {
     public final int tag;
     public final Object target;
 
-    public ResultCallable(CloseListener parcelable) {
+    public ResultCallable(CloseListener listener) {
         tag = 8;
-        this.target = parcelable;
+        this.target = listener;
     }
 
-    public ResultCallable(Uri parcelable) {
+    public ResultCallable(Uri uri) {
         tag = 0;
-        this.target = parcelable;
+        this.target = uri;
     }
 
     public ResultCallable(AudioStateSource audioState) {
@@ -63,19 +63,19 @@ public final class ResultCallable implements Callable {
         this.target = audioState;
     }
 
-    public ResultCallable(CacheSettingsSource webviewCacheUpdateService) {
+    public ResultCallable(CacheSettingsSource source) {
         tag = 7;
-        this.target = webviewCacheUpdateService;
+        this.target = source;
     }
 
-    public ResultCallable(ConfigRequest context) {
+    public ResultCallable(ConfigRequest request) {
         tag = 4;
-        this.target = context;
+        this.target = request;
     }
 
-    public ResultCallable(ConfigSnapshotRequest baseNetworkSchedulerTask) {
+    public ResultCallable(ConfigSnapshotRequest request) {
         tag = 5;
-        this.target = baseNetworkSchedulerTask;
+        this.target = request;
     }
 
     public ResultCallable(AdCacheDatabase db) {
@@ -92,9 +92,9 @@ public final class ResultCallable implements Callable {
      * Takes the same ConfigRequest target as tag 4; choosing this two-argument form selects the
      * tags lookup.
      */
-    public ResultCallable(ConfigRequest context, SignalOptions parcelable) {
+    public ResultCallable(ConfigRequest request, SignalOptions options) {
         tag = 6;
-        this.target = context;
+        this.target = request;
     }
 
     @Override
@@ -121,25 +121,25 @@ public final class ResultCallable implements Callable {
                 boolean muted = runtime.audioSettings.isMuted();
                 return new AudioState(mode, isMusicActive, isSpeakerphoneOn, streamVolume, ringerMode, streamVolume2, volume, muted);
             case 4:
-                ConfigRequest baseNetworkSchedulerTask3 = (ConfigRequest) this.target;
-                AdUnitConfigStore configStore = baseNetworkSchedulerTask3.store;
-                String str = baseNetworkSchedulerTask3.targeting.adUnitId;
-                String str2 = baseNetworkSchedulerTask3.format;
+                ConfigRequest request = (ConfigRequest) this.target;
+                AdUnitConfigStore configStore = request.store;
+                String adUnitId = request.targeting.adUnitId;
+                String format = request.format;
                 Objects.requireNonNull(configStore);
                 JSONObject jSONObject = null;
                 // The lookup runs only when the flag is on and both the ad unit id and the format
                 // are non-null; otherwise the per-unit config stays null.
-                if (!(!AdConfig.instance.flags.get(Flags.AD_UNIT_CONFIG_ENABLED).booleanValue() || str == null || str2 == null)) {
+                if (!(!AdConfig.instance.flags.get(Flags.AD_UNIT_CONFIG_ENABLED).booleanValue() || adUnitId == null || format == null)) {
                     // The store is loaded lazily on first use.
                     if (!configStore.loaded) {
                         configStore.load();
                     }
-                    Map map = (Map) configStore.configs.get(str2);
-                    JSONObject jSONObject2 = map != null ? (JSONObject) map.get(str) : null;
+                    Map map = (Map) configStore.configs.get(format);
+                    JSONObject jSONObject2 = map != null ? (JSONObject) map.get(adUnitId) : null;
                     // The fallback key is tried only when the format has a map but no exact entry
                     // for the ad unit. A missing format map gives null directly.
                     if (map != null && jSONObject2 == null) {
-                        String fallbackKey = com.google.android.gms.internal.ads.h_2.d(configStore.resolver, str, str2);
+                        String fallbackKey = com.google.android.gms.internal.ads.h_2.d(configStore.resolver, adUnitId, format);
                         if (fallbackKey != null) {
                             jSONObject2 = (JSONObject) map.get(fallbackKey);
                         } else {
@@ -152,8 +152,8 @@ public final class ResultCallable implements Callable {
                 // passed.
                 return new h3_2(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? configStore.appConfig : null);
             case 5:
-                ConfigSnapshotRequest baseNetworkSchedulerTask5 = (ConfigSnapshotRequest) this.target;
-                CachedConfig cachedConfig = baseNetworkSchedulerTask5.cache;
+                ConfigSnapshotRequest snapshotRequest = (ConfigSnapshotRequest) this.target;
+                CachedConfig cachedConfig = snapshotRequest.cache;
                 String snapshotJson;
                 synchronized (cachedConfig) {
                     if (AdConfig.instance.flags.get(Flags.CACHED_CONFIG_ENABLED).booleanValue() && cachedConfig.isValid()) {
@@ -183,22 +183,22 @@ public final class ResultCallable implements Callable {
                 boolean active = AdRuntime.instance.state.isActive();
                 return new ConfigSnapshot(snapshotJson, dirty, active);
             case 6:
-                ConfigRequest baseNetworkSchedulerTask2 = (ConfigRequest) this.target;
-                ArrayList arrayList = baseNetworkSchedulerTask2.targeting.tags;
+                ConfigRequest tagsRequest = (ConfigRequest) this.target;
+                ArrayList tags = tagsRequest.targeting.tags;
                 // A null tag list maps to MissingTagsResult, an empty one to EmptyTagsResult, and
                 // anything else to TagsResult.
-                return arrayList == null ? MissingTagsResult.INSTANCE : arrayList.isEmpty() ? EmptyTagsResult.INSTANCE : new TagsResult(baseNetworkSchedulerTask2, arrayList);
+                return tags == null ? MissingTagsResult.INSTANCE : tags.isEmpty() ? EmptyTagsResult.INSTANCE : new TagsResult(tagsRequest, tags);
             case 7:
-                CacheSettingsSource webviewCacheUpdateService = (CacheSettingsSource) this.target;
-                Objects.requireNonNull(webviewCacheUpdateService);
-                String str3 = AdConfig.instance.flags.get(Flags.CACHE_SETTINGS_JSON);
+                CacheSettingsSource source = (CacheSettingsSource) this.target;
+                Objects.requireNonNull(source);
+                String json = AdConfig.instance.flags.get(Flags.CACHE_SETTINGS_JSON);
                 // A null or empty flag value yields null, and so does malformed JSON, after it is
                 // logged.
-                if (TextUtils.isEmpty(str3)) {
+                if (TextUtils.isEmpty(json)) {
                     return null;
                 }
                 try {
-                    return new BundleResult(CacheSettingsSource.toBundle(webviewCacheUpdateService.context, new JSONArray(str3)), 1);
+                    return new BundleResult(CacheSettingsSource.toBundle(source.context, new JSONArray(json)), 1);
                 } catch (JSONException e2) {
                     AdLogger.error("JSON parsing error", e2);
                     return null;

@@ -68,9 +68,9 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final int tag;
 
-    public TaskRunnable(AdvertisingInfoLoader googleBackgroundHandlerThread) {
+    public TaskRunnable(AdvertisingInfoLoader loader) {
         tag = 3;
-        this.target = googleBackgroundHandlerThread;
+        this.target = loader;
     }
 
     public TaskRunnable(SignalSource signalGenerator) {
@@ -83,39 +83,39 @@ public final class TaskRunnable implements Runnable {
         this.target = webView;
     }
 
-    public TaskRunnable(WebViewSwitcher baseUrlJavascriptWebViewSwitcherHash) {
+    public TaskRunnable(WebViewSwitcher switcher) {
         tag = 6;
-        this.target = baseUrlJavascriptWebViewSwitcherHash;
+        this.target = switcher;
     }
 
-    public TaskRunnable(PendingEvent loadAdWebViewClientglDisplayCallback) {
+    public TaskRunnable(PendingEvent event) {
         tag = 17;
-        this.target = loadAdWebViewClientglDisplayCallback;
+        this.target = event;
     }
 
-    public TaskRunnable(AdUnitWebViewClient adUnitWebViewClientDisplayCloseButtonCallback) {
+    public TaskRunnable(AdUnitWebViewClient client) {
         tag = 7;
-        this.target = adUnitWebViewClientDisplayCloseButtonCallback;
+        this.target = client;
     }
 
-    public TaskRunnable(VideoHost obj) {
+    public TaskRunnable(VideoHost host) {
         tag = 24;
-        this.target = obj;
+        this.target = host;
     }
 
-    public TaskRunnable(ShowCallTracker remoteReference) {
+    public TaskRunnable(ShowCallTracker tracker) {
         tag = 13;
-        this.target = remoteReference;
+        this.target = tracker;
     }
 
-    public TaskRunnable(NativeAdController serviceConnectionTracker) {
+    public TaskRunnable(NativeAdController controller) {
         tag = 15;
-        this.target = serviceConnectionTracker;
+        this.target = controller;
     }
 
-    public TaskRunnable(DataChooserEndpoint datachooserendpoint) {
+    public TaskRunnable(DataChooserEndpoint endpoint) {
         tag = 20;
-        this.target = datachooserendpoint;
+        this.target = endpoint;
     }
 
     public TaskRunnable(SdkInitializer initializer) {
@@ -123,9 +123,9 @@ public final class TaskRunnable implements Runnable {
         this.target = initializer;
     }
 
-    public TaskRunnable(UrlLoader loadUrlRunnable) {
+    public TaskRunnable(UrlLoader loader) {
         tag = 19;
-        this.target = loadUrlRunnable;
+        this.target = loader;
     }
 
     public TaskRunnable(OverlayDisplay overlayDisplay) {
@@ -138,9 +138,9 @@ public final class TaskRunnable implements Runnable {
         this.target = errorListener;
     }
 
-    public TaskRunnable(com.google.android.gms.ads.internal.util.f_2 utilTask) {
+    public TaskRunnable(com.google.android.gms.ads.internal.util.f_2 settings) {
         tag = 0;
-        this.target = utilTask;
+        this.target = settings;
     }
 
     public TaskRunnable(com.google.android.gms.internal.ads.s_2 scheduledTask) {
@@ -153,9 +153,9 @@ public final class TaskRunnable implements Runnable {
         this.target = relaySource;
     }
 
-    public TaskRunnable(h2_2 adOverlayInfoParcel) {
+    public TaskRunnable(h2_2 layout) {
         tag = 16;
-        this.target = adOverlayInfoParcel;
+        this.target = layout;
     }
 
     public TaskRunnable(j3_2 signalTask) {
@@ -173,9 +173,9 @@ public final class TaskRunnable implements Runnable {
         this.target = update;
     }
 
-    public TaskRunnable(AtomicReference store) {
+    public TaskRunnable(AtomicReference reference) {
         tag = 11;
-        this.target = store;
+        this.target = reference;
     }
 
     public TaskRunnable(RemoteObject remoteObject) {
@@ -333,17 +333,17 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 16:
-                h2_2 overlayParcel = (h2_2) this.target;
+                h2_2 layout = (h2_2) this.target;
                 // The spacer view is created once, filling the parent's width (-1 is MATCH_PARENT)
                 // with zero height.
-                if (overlayParcel.n == null) {
-                    overlayParcel.n = new View(overlayParcel.k.getContext());
-                    overlayParcel.n.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
+                if (layout.n == null) {
+                    layout.n = new View(layout.k.getContext());
+                    layout.n.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when k is not already its parent, because Android rejects
                 // adding a view that already has a parent.
-                if (overlayParcel.k != overlayParcel.n.getParent()) {
-                    overlayParcel.k.addView(overlayParcel.n);
+                if (layout.k != layout.n.getParent()) {
+                    layout.k.addView(layout.n);
                     return;
                 }
                 return;
