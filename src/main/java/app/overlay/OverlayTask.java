@@ -66,7 +66,7 @@ import playtasks.CompletionListener;
 import playtasks.ListenerEntry;
 import playtasks.PendingTask;
 
-import app.res.R$id;
+import app.res.AdHelpers;
 
 import services.AdServices;
 
@@ -578,10 +578,10 @@ public final class OverlayTask implements Runnable  {
 					((StateNotifier) object1).notifyState();
 					return;
 				case 17:
-					((g3_2) object1).d.l.onAdFailedToLoad(R$id.createError(6, null, null));
+					((g3_2) object1).d.l.onAdFailedToLoad(AdHelpers.createError(6, null, null));
 					return;
 				case 18:
-					((m3_2) object1).d.onAdFailedToLoad(R$id.createError(6, null, null));
+					((m3_2) object1).d.onAdFailedToLoad(AdHelpers.createError(6, null, null));
 					return;
 				case 19:
 					{

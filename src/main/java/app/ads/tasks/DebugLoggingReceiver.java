@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.res.R$id;
+import app.res.AdHelpers;
 
 public final class DebugLoggingReceiver extends BroadcastReceiver {
 
@@ -17,6 +17,6 @@ public final class DebugLoggingReceiver extends BroadcastReceiver {
             AdDebugLog.loggingChecked = false;
             AdLogger.info("Ad debug logging enablement is out of date.");
         }
-        R$id.checkDebugLogging(context);
+        AdHelpers.checkDebugLogging(context);
     }
 }

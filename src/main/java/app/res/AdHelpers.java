@@ -10,7 +10,7 @@ import errors.AdFailure;
 /**
  * Helpers of the ad code: ad debug logging is on in a debuggable build of the app.
  */
-public final class R$id {
+public final class AdHelpers {
     public static AdFailure createError(int code, String message, String domain) {
         return new AdFailure(code, message, domain);
     }
