@@ -3,10 +3,10 @@ package adcore;
 
 import app.ads.sdk.AdEventListener;
 
-import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.ListenerSet;
 
 public final class PendingNotifier {
-    public final y1_2<AdEventListener> listeners = new y1_2<>();
+    public final ListenerSet<AdEventListener> listeners = new ListenerSet<>();
 
     public void notifyPending() {
         listeners.L0(AdEventListener::onAdEvent);

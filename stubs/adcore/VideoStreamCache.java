@@ -3,9 +3,9 @@ package adcore;
 
 import app.ads.sdk.ReportSink;
 
-import com.google.android.gms.internal.ads.h1_2;
+import com.google.android.gms.internal.ads.VideoPrecacheListener;
 
-public final class VideoStreamCache extends h1_2 {
+public final class VideoStreamCache extends VideoPrecacheListener {
     public final String url;
     public final PreloadPlayer player;
     public final PreloadTask preloadTask;

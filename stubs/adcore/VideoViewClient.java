@@ -1,8 +1,8 @@
 /* Stand-in for the Mobile Ads SDK's client of an ad video view. */
 package adcore;
 
-import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.VideoViewListener;
 
 public final class VideoViewClient {
-    public d1_2 videoListener;
+    public VideoViewListener videoListener;
 }

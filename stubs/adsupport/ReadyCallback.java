@@ -1,8 +1,8 @@
 /* Stand-in for the Mobile Ads SDK's callback told when a media period is prepared. */
 package adsupport;
 
-import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.MediaPeriod;
 
 public interface ReadyCallback {
-    void onReady(j7_2 period);
+    void onReady(MediaPeriod period);
 }

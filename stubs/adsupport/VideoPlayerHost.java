@@ -1,8 +1,8 @@
 /* Stand-in for the Mobile Ads SDK's host of an ad video player and its view. */
 package adsupport;
 
-import com.google.android.gms.internal.ads.d1_2;
+import com.google.android.gms.internal.ads.VideoViewListener;
 
 public final class VideoPlayerHost {
-    public d1_2 videoView;
+    public VideoViewListener videoView;
 }

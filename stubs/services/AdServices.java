@@ -7,21 +7,21 @@ import app.ads.runtime.Clock;
 
 import app.ads.tasks.AdSettings;
 
-import com.google.android.gms.ads.internal.util.b_2;
-import com.google.android.gms.internal.ads.z_2;
+import com.google.android.gms.ads.internal.util.PreviewManager;
+import com.google.android.gms.internal.ads.CsiReporter;
 
 public final class AdServices {
     public static final AdServices instance = new AdServices();
 
     public final BitmapStore bitmapCache = new BitmapStore();
     public final ImageUtils imageUtils = new ImageUtils();
-    public final b_2 previewManager = new b_2();
+    public final PreviewManager previewManager = new PreviewManager();
     public final AppState appState = new AppState();
     public final PreloadTaskRegistry preloadRegistry = new PreloadTaskRegistry();
     public Clock clock = System::currentTimeMillis;
-    public z_2 usageReporter;
+    public CsiReporter usageReporter;
 
-    public z_2 usageReporter() {
+    public CsiReporter usageReporter() {
         return usageReporter;
     }
 

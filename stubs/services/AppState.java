@@ -4,7 +4,7 @@ package services;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.google.android.gms.ads.internal.util.f_2;
+import com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings;
 
 import app.ads.tasks.AdSettings;
 
@@ -18,7 +18,7 @@ public final class AppState {
 
     /** Makes sure the settings are loaded. */
     public void checkState() {
-        ((f_2) settings).k();
+        ((SharedPreferenceAdSettings) settings).k();
     }
 
     public void reportException(Throwable error, String where) {

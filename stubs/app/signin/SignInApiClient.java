@@ -1,7 +1,7 @@
 /* Stand-in for Play services' sign-in client. */
 package app.signin;
 
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-public class SignInApiClient extends b_2 {
+public class SignInApiClient extends BaseGmsClient {
 }

@@ -1,19 +1,19 @@
 /* Stand-in for the Mobile Ads SDK's runtime singleton: the services the SDK's tasks share. */
 package app.ads.runtime;
 
-import com.google.android.gms.ads.internal.util.b_2;
-import com.google.android.gms.ads.internal.util.g_2;
+import com.google.android.gms.ads.internal.util.PreviewManager;
+import com.google.android.gms.ads.internal.util.AdUtil;
 
 import services.AdServices;
 
 public final class AdRuntime {
     public static final AdRuntime instance = new AdRuntime();
 
-    public final g_2 utils = new g_2();
+    public final AdUtil utils = new AdUtil();
     public final AudioSettings audioSettings = new AudioSettings();
     public final RuntimeState state = new RuntimeState();
     public final RemoteDispatcher dispatcher = new RemoteDispatcher();
     public final AdServices services = AdServices.instance;
-    public final b_2 debugSignals = services.previewManager;
+    public final PreviewManager debugSignals = services.previewManager;
     public Clock clock = System::currentTimeMillis;
 }

@@ -4,7 +4,7 @@ package app.ads.sdk;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.AdWebView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class NativeAdAssets {
-    public j1_2 mainWebView;
-    public j1_2 videoWebView;
-    public j1_2 overlayWebView;
+    public AdWebView mainWebView;
+    public AdWebView videoWebView;
+    public AdWebView overlayWebView;
     public Object mediaContent;
     public final List<Object> images = new ArrayList<>();
     public final Map<String, Object> customAssets = new HashMap<>();

@@ -1,12 +1,12 @@
 /* Stand-in for the Mobile Ads SDK's host of an ad video player. */
 package app.ads.sdk;
 
-import com.google.android.gms.internal.ads.v3_2;
+import com.google.android.gms.internal.ads.VideoPlayerAdapter;
 
 public final class VideoHost {
-    public final v3_2 player;
+    public final VideoPlayerAdapter player;
 
-    public VideoHost(v3_2 player) {
+    public VideoHost(VideoPlayerAdapter player) {
         this.player = player;
     }
 }

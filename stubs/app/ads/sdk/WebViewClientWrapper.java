@@ -3,8 +3,8 @@ package app.ads.sdk;
 
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.r1_2;
+import com.google.android.gms.internal.ads.PageLoadTracker;
 
 public final class WebViewClientWrapper extends WebViewClient {
-    public final r1_2 tracker = new r1_2();
+    public final PageLoadTracker tracker = new PageLoadTracker();
 }

@@ -8,17 +8,17 @@ import java.util.Set;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public final class SignInResultHandler implements SignInResultCallback {
-    public final b_2 client;
+    public final BaseGmsClient client;
     public boolean ready;
-    public e_2 accountAccessor;
+    public IAccountAccessor accountAccessor;
     public Set<Scope> scopes;
     public ConnectionResult failure;
 
-    public SignInResultHandler(b_2 client) {
+    public SignInResultHandler(BaseGmsClient client) {
         this.client = client;
     }
 

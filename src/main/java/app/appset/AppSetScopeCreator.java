@@ -9,28 +9,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AppSetScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // The loop reads fields only until the parcel position reaches t.
-        int t = SafeParcelReader.t(parcel);
-        String str = null;
-        int i = 0;
-        while (parcel.dataPosition() < t) {
-            int readInt = parcel.readInt();
+        // The loop reads fields only until the parcel position reaches end.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String id = null;
+        int scope = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field number is the low 16 bits of the header int; the full int is still passed
             // on to the readers.
-            char c = (char) readInt;
-            if (c == 1) {
-                str = SafeParcelReader.f(parcel, readInt);
-            } else if (c != 2) {
-                // Field numbers other than 1 and 2 are handed to s, so unknown fields do not stop
-                // the read.
-                SafeParcelReader.s(parcel, readInt);
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                id = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId != 2) {
+                // Field numbers other than 1 and 2 are handed to skipUnknownField, so unknown fields
+                // do not stop the read.
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                i = SafeParcelReader.p(parcel, readInt);
+                scope = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, t);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields default to null and 0.
-        return new zzc(str, i);
+        return new zzc(id, scope);
     }
 
     @Override

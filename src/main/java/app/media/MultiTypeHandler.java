@@ -84,10 +84,10 @@ import chain.ChainStep;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.cast.framework.media.MediaNotificationService;
-import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.i1_2;
-import com.google.android.gms.internal.ads.j1_2;
-import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.Gcache;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.PlayerAnalytics;
 import com.google.android.gms.internal.ads.zzgex;
 import com.google.android.gms.internal.ads.zzggm;
 import com.google.android.gms.internal.ads.zzwl;
@@ -168,7 +168,7 @@ import wrappers.ObjectWrapper;
 import inject.ContextProvider;
 
 // Shared implementation of many callback interfaces; "kind" selects what the two held objects mean.
-public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, ValueListener, FinishListener, BitmapCallback, RemoteAction, IterationListener, com.google.android.gms.ads.mediation.b_2, LoadErrorListener, SourceFactory, AdSlotProvider, AdEventRunner, ErrorListener, CloseListener, PipeSource, ContextProvider, SessionCall {
+public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, ValueListener, FinishListener, BitmapCallback, RemoteAction, IterationListener, com.google.android.gms.ads.mediation.MediationAdLoadCallback, LoadErrorListener, SourceFactory, AdSlotProvider, AdEventRunner, ErrorListener, CloseListener, PipeSource, ContextProvider, SessionCall {
     /**
      * The meaning of primary and secondary depends on kind, which is fixed by the constructor
      * used. Every method casts both fields to the types of one kind, so calling it on an instance
@@ -262,7 +262,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         this.secondary = observer;
     }
 
-    public MultiTypeHandler(u1_2 service, EventCallback callback) {
+    public MultiTypeHandler(PlayerAnalytics service, EventCallback callback) {
         this.kind = 12;
         this.primary = service;
         this.secondary = callback;
@@ -294,7 +294,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         this.secondary = secondary2;
     }
 
-    public MultiTypeHandler(i1_2 primary, AdSlotProvider secondary2) {
+    public MultiTypeHandler(Gcache primary, AdSlotProvider secondary2) {
         this.kind = 17;
         this.primary = primary;
         this.secondary = secondary2;
@@ -314,7 +314,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         this.primary = listener;
     }
 
-    public MultiTypeHandler(ProtoWrapper primary, j1_2 secondary2) {
+    public MultiTypeHandler(ProtoWrapper primary, AdWebView secondary2) {
         this.kind = 20;
         this.primary = primary;
         this.secondary = secondary2;
@@ -332,7 +332,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         this.secondary = secondary2;
     }
 
-    public MultiTypeHandler(AdEventBridge primary, d0_2 secondary2) {
+    public MultiTypeHandler(AdEventBridge primary, AdEvent secondary2) {
         this.kind = 23;
         this.primary = primary;
         this.secondary = secondary2;
@@ -483,7 +483,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
 
     @Override
     public SlotHandle createSlot() {
-        i1_2 adManager = (i1_2) this.primary;
+        Gcache adManager = (Gcache) this.primary;
         AdSlotProvider adSlotProvider = (AdSlotProvider) this.secondary;
         return new AdSlot(adManager.k, adSlotProvider.createSlot(), adManager.x, adManager.y, adManager, new SlotListener(adManager));
     }
@@ -491,7 +491,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     @Override
     public void runEvent() {
         AdEventBridge bridge = (AdEventBridge) this.primary;
-        d0_2 event = (d0_2) this.secondary;
+        AdEvent event = (AdEvent) this.secondary;
         ((AdListenerHolder) bridge.listener).onAdEvent(event);
     }
 
@@ -516,7 +516,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
 
     @Override
     public void onIterationFinished(Object obj, final FlagSet flags) {
-        u1_2 player = (u1_2) this.primary;
+        PlayerAnalytics player = (PlayerAnalytics) this.primary;
         EventCallback callback = (EventCallback) this.secondary;
         final MediaSample mediaSample = (MediaSample) obj;
         final SparseArray<SparseRefItem> sparseArray = player.l;
@@ -776,7 +776,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     }
 
     @Override
-    public void f(final AdFailure adFailure) {
+    public void onFailure(final AdFailure adFailure) {
         switch (this.kind) {
             case 13:
                 try {
@@ -890,7 +890,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                 return;
             }
             default:
-                ((j1_2) o).a0((ActionSpec) this.primary, (ActionOptions) this.secondary);
+                ((AdWebView) o).a0((ActionSpec) this.primary, (ActionOptions) this.secondary);
                 return;
         }
     }
@@ -899,10 +899,10 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     public void accept(Object o, Object o2) {
         final DispatchApi dispatchApi = (DispatchApi) this.primary;
         final String[] array = (String[]) this.secondary;
-        final com.google.android.gms.common.internal.b_2 dispatchChannel = (DispatchClient) o;
+        final com.google.android.gms.common.internal.BaseGmsClient dispatchChannel = (DispatchClient) o;
         final TaskSource taskSource = (TaskSource) o2;
         final ResultRelay relay = new ResultRelay(taskSource);
-        final BinderProxy dispatchCallbacks = (DispatchService) dispatchChannel.w();
+        final BinderProxy dispatchCallbacks = (DispatchService) dispatchChannel.getService();
         // The binder is written before the string array, and the receiving side must read them in
         // that order. The call is sent as transaction code 5.
         final Parcel s = dispatchCallbacks.obtainData();

@@ -22,7 +22,7 @@ public final class BackgroundImageTask extends app.ads.tasks.BackgroundTask {
 		if(bitmap != null){
 			Drawable bg = services.imageUtils.createDrawable(this.overlay.activity, bitmap, this.overlay.overlayInfo.w.l, this.overlay.overlayInfo.w.m);
 			// The drawable is built here; applying it is posted as a separate task.
-			com.google.android.gms.ads.internal.util.g_2.i.post(new app.task.ApplyBackgroundTask(this, bg));
+			com.google.android.gms.ads.internal.util.AdUtil.i.post(new app.task.ApplyBackgroundTask(this, bg));
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ads.sdk.OverlayInfo;
 
 import com.google.android.gms.ads.internal.overlay.zzf;
-import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.AdWebView;
 
 /**
  * An ad shown over an activity: its web view is moved from its place into the overlay's layout,
@@ -27,7 +27,7 @@ public class OverlayActivity {
     }
 
     /** Shows the web view over the activity; building its background waits as the pending task. */
-    public void show(OverlayInfo info, j1_2 webView) throws zzf {
+    public void show(OverlayInfo info, AdWebView webView) throws zzf {
         webViewHolder = new WebViewOverlayHolder(webView);
         overlayInfo = info;
         contentView = webView;
@@ -48,7 +48,7 @@ public class OverlayActivity {
     /** Puts the web view back where it was, and closes the activity when asked. */
     public void restoreLayout(boolean finish) {
         if (webViewHolder != null) {
-            j1_2 webView = (j1_2) contentView;
+            AdWebView webView = (AdWebView) contentView;
             if (webView.getParent() == rootLayout) {
                 rootLayout.removeView(webView);
             }

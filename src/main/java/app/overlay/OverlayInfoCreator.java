@@ -15,61 +15,61 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The loop below reads headers until the parcel position reaches end.
-        int end = SafeParcelReader.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps its default: null, or false for the flag.
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
+        String url = null;
+        String mimeType = null;
+        String packageName = null;
+        String className = null;
+        String flags = null;
+        String data = null;
+        String extras = null;
         Intent intent = null;
-        IBinder iBinder = null;
-        boolean z = false;
+        IBinder listener = null;
+        boolean allowPublisherRender = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 2:
-                    str = SafeParcelReader.f(parcel, header);
+                    url = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.f(parcel, header);
+                    mimeType = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.f(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.f(parcel, header);
+                    className = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str5 = SafeParcelReader.f(parcel, header);
+                    flags = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str6 = SafeParcelReader.f(parcel, header);
+                    data = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    str7 = SafeParcelReader.f(parcel, header);
+                    extras = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    intent = SafeParcelReader.e(parcel, header, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 case 10:
-                    iBinder = SafeParcelReader.o(parcel, header);
+                    listener = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 11:
-                    z = SafeParcelReader.l(parcel, header);
+                    allowPublisherRender = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Ids outside 2 to 11 are not stored in any field.
                 default:
-                    SafeParcelReader.s(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must follow the field ids 2 through 11.
-        return new zzc(str, str2, str3, str4, str5, str6, str7, intent, iBinder, z);
+        return new zzc(url, mimeType, packageName, className, flags, data, extras, intent, listener, allowPublisherRender);
     }
 
     @Override

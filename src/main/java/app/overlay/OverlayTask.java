@@ -30,14 +30,14 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.d1_2;
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.g3_2;
-import com.google.android.gms.internal.ads.j7_2;
-import com.google.android.gms.internal.ads.k1_2;
+import com.google.android.gms.internal.ads.VideoViewListener;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.AdLoadTask;
+import com.google.android.gms.internal.ads.MediaPeriod;
+import com.google.android.gms.internal.ads.ClosingOverlayAd;
 import com.google.android.gms.internal.ads.m3_2;
-import com.google.android.gms.internal.ads.w2_2;
-import com.google.android.gms.internal.ads.z_2;
+import com.google.android.gms.internal.ads.ClickableAdView;
+import com.google.android.gms.internal.ads.CsiReporter;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +103,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 4;
 	}
 
-	public OverlayTask(z_2 reporter){
+	public OverlayTask(CsiReporter reporter){
 		object1 = reporter;
 		taskId = 5;
 	}
@@ -113,7 +113,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 6;
 	}
 
-	public OverlayTask(e1_2 videoView){
+	public OverlayTask(AdVideoView videoView){
 		object1 = videoView;
 		taskId = 7;
 	}
@@ -123,7 +123,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 8;
 	}
 
-	public OverlayTask(k1_2 closingAd){
+	public OverlayTask(ClosingOverlayAd closingAd){
 		object1 = closingAd;
 		taskId = 9;
 	}
@@ -168,7 +168,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 19;
 	}
 
-	public OverlayTask(g3_2 loadTask){
+	public OverlayTask(AdLoadTask loadTask){
 		object1 = loadTask;
 		taskId = 17;
 	}
@@ -178,7 +178,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 18;
 	}
 
-	public OverlayTask(j7_2 period){
+	public OverlayTask(MediaPeriod period){
 		object1 = period;
 		taskId = 20;
 	}
@@ -206,13 +206,13 @@ public final class OverlayTask implements Runnable  {
 				{
 					app.ads.tasks.PreviewGestureHandler handler = (app.ads.tasks.PreviewGestureHandler) object1;
 					AdServices adServices = AdServices.instance;
-					com.google.android.gms.ads.internal.util.b_2 previewManager = adServices.previewManager;
+					com.google.android.gms.ads.internal.util.PreviewManager previewManager = adServices.previewManager;
 					Context context = handler.context;
 					String content = handler.content;
 					String url = handler.url;
 					Flag<String> urlFlag = Flags.inAppPreviewUrl;
 					AdConfig registry = AdConfig.instance;
-					String response = com.google.android.gms.ads.internal.util.b_2.j(context,
+					String response = com.google.android.gms.ads.internal.util.PreviewManager.j(context,
 							previewManager.k(context, registry.flags.get(urlFlag), content, url).toString(), url);
 					int result;
 					// The result is 1 only when the response parsed as JSON. An empty response or
@@ -240,7 +240,7 @@ public final class OverlayTask implements Runnable  {
 										previewManager.f(isLinked);
 										AdSettings settings = adServices.appState.getSettings();
 										String value = isLinked ? content : "";
-										((com.google.android.gms.ads.internal.util.f_2) settings).j(value);
+										((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) settings).j(value);
 									}
 								} catch (JSONException e) {
 									AdLogger.warn("Fail to get in app preview response json.", e);
@@ -293,11 +293,11 @@ public final class OverlayTask implements Runnable  {
 					}
 				case 5:
 					{
-						z_2 reporter = (z_2) object1;
+						CsiReporter reporter = (CsiReporter) object1;
 						// Loops until the thread is interrupted while waiting in take(); that is
 						// the only exit.
 						while (true) {
-							com.google.android.gms.internal.ads.c0_2 event;
+							com.google.android.gms.internal.ads.CsiEvent event;
 							CsiReport report;
 							try {
 								event = reporter.a.take();
@@ -321,18 +321,18 @@ public final class OverlayTask implements Runnable  {
 					}
 				case 6:
 					{
-						d1_2 listener = ((VideoViewClient) object1).videoListener;
+						VideoViewListener listener = ((VideoViewClient) object1).videoListener;
 						if (listener != null) {
-							e1_2 view = (e1_2) listener;
+							AdVideoView view = (AdVideoView) listener;
 							view.m.b();
 							// Posts id 7 for the same view.
-							com.google.android.gms.ads.internal.util.g_2.i.post(new OverlayTask(view));
+							com.google.android.gms.ads.internal.util.AdUtil.i.post(new OverlayTask(view));
 						}
 						return;
 					}
 				case 7:
 					{
-						e1_2 view = (e1_2) object1;
+						AdVideoView view = (AdVideoView) object1;
 						view.c("surfaceCreated", new String[0]);
 						return;
 					}
@@ -467,7 +467,7 @@ public final class OverlayTask implements Runnable  {
 							Flag<Long> intervalFlag = Flags.preloadPollIntervalMs;
 							long interval = pollRegistry.flags.get(intervalFlag).longValue();
 							// A fresh task for the same cache is posted; this one ends.
-							com.google.android.gms.ads.internal.util.g_2.i.postDelayed(new OverlayTask(cache), interval);
+							com.google.android.gms.ads.internal.util.AdUtil.i.postDelayed(new OverlayTask(cache), interval);
 							return;
 						}
 						// Reached on completion, stop, buffer threshold or failure, but never on
@@ -479,7 +479,7 @@ public final class OverlayTask implements Runnable  {
 					}
 				case 9:
 					{
-						k1_2 signalsAd = (k1_2) object1;
+						ClosingOverlayAd signalsAd = (ClosingOverlayAd) object1;
 						signalsAd.a.K();
 						OverlayActivity overlay = signalsAd.a.G();
 						if (overlay != null) {
@@ -539,7 +539,7 @@ public final class OverlayTask implements Runnable  {
 								object.put("networkExtras", inspector.networkExtras);
 								object.put("adSlots", inspector.getAdSlots());
 								object.put("appInfo", inspector.appInfo.toJson());
-								String cld = ((com.google.android.gms.ads.internal.util.f_2) adServices.appState.getSettings()).p().e;
+								String cld = ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) adServices.appState.getSettings()).p().e;
 								if (!TextUtils.isEmpty(cld)) {
 									// cld must be valid JSON; otherwise the JSONException below
 									// ends the build.
@@ -578,7 +578,7 @@ public final class OverlayTask implements Runnable  {
 					((StateNotifier) object1).notifyState();
 					return;
 				case 17:
-					((g3_2) object1).d.l.onAdFailedToLoad(AdHelpers.createError(6, null, null));
+					((AdLoadTask) object1).d.l.onAdFailedToLoad(AdHelpers.createError(6, null, null));
 					return;
 				case 18:
 					((m3_2) object1).d.onAdFailedToLoad(AdHelpers.createError(6, null, null));
@@ -586,11 +586,11 @@ public final class OverlayTask implements Runnable  {
 				case 19:
 					{
 						androidx.appcompat.widget.l_2 listener = ((ClickHandler) object1).clickListener;
-						((w2_2) listener.k).i(new ClickForwarder(listener));
+						((ClickableAdView) listener.k).i(new ClickForwarder(listener));
 						return;
 					}
 				case 20:
-					((j7_2) object1).v();
+					((MediaPeriod) object1).v();
 					return;
 				default:
 					{

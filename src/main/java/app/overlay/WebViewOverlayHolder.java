@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.android.gms.ads.internal.overlay.zzf;
-import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.AdWebView;
 
 /**
  * Used for holding our {@link ViewParent} and {@link ViewGroup.LayoutParams} for the
@@ -35,7 +35,7 @@ public final class WebViewOverlayHolder {
     /**
      * Detaches the given web view from its parent and remembers where it was.
      */
-    public WebViewOverlayHolder(j1_2 webView) throws zzf {
+    public WebViewOverlayHolder(AdWebView webView) throws zzf {
         // Layout params and context are read before the parent check, so they are taken even when
         // the constructor throws.
         layoutParams = webView.getLayoutParams();

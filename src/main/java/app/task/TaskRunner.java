@@ -28,15 +28,15 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
-import com.google.android.gms.internal.ads.d1_2;
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.g3_2;
-import com.google.android.gms.internal.ads.j1_2;
-import com.google.android.gms.internal.ads.j7_2;
+import com.google.android.gms.internal.ads.VideoViewListener;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.AdLoadTask;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.MediaPeriod;
 import com.google.android.gms.internal.ads.m1_2;
-import com.google.android.gms.internal.ads.p1_2;
-import com.google.android.gms.internal.ads.q0_2;
-import com.google.android.gms.internal.ads.z_2;
+import com.google.android.gms.internal.ads.DebugSignalsOwner;
+import com.google.android.gms.internal.ads.AdLoadBridge;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.zzaaw;
 import com.google.android.gms.internal.cast.zzju;
 
@@ -151,7 +151,7 @@ public final class TaskRunner implements Runnable {
                 m1_2.U0((m1_2) payload);
                 break;
             case 18:
-                ((j1_2) payload).destroy();
+                ((AdWebView) payload).destroy();
                 break;
             case 7:
                 break;
@@ -200,7 +200,7 @@ public final class TaskRunner implements Runnable {
                 dispatcher.sink.submit(new DispatchJob(dispatcher));
                 break;
             case 27:
-                j7_2 loader = (j7_2) this.payload;
+                MediaPeriod loader = (MediaPeriod) this.payload;
                 for (TrackBuffer buffer : loader.x) {
                     buffer.reset(true);
                     if (buffer.session != null) {
@@ -216,7 +216,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 1:
                 DebugLinkTask linkTask = (DebugLinkTask) this.payload;
-                com.google.android.gms.ads.internal.util.b_2 signals = AdRuntime.instance.debugSignals;
+                com.google.android.gms.ads.internal.util.PreviewManager signals = AdRuntime.instance.debugSignals;
                 // The h() result is taken before b() runs, so e() fires only when h() was false
                 // before this attempt and true after it, and only with a non-empty session token.
                 boolean wasLinked = signals.h();
@@ -237,7 +237,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 13:
                 String ue = (String) payload;
-                z_2 reporter = AdRuntime.instance.services.usageReporter();
+                CsiReporter reporter = AdRuntime.instance.services.usageReporter();
                 // A ue value already present in reporter.g sends nothing.
                 if (reporter.g.contains(ue)) return;
                 // LinkedHashMap keeps insertion order, so sdkVersion is placed ahead of ue when
@@ -260,7 +260,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 26:
-                j7_2 pending = (j7_2) payload;
+                MediaPeriod pending = (MediaPeriod) payload;
                 if (!pending.Q) {
                     ReadyCallback callback = pending.v;
                     callback.onReady(pending);
@@ -273,12 +273,12 @@ public final class TaskRunner implements Runnable {
                 ((RefreshTrigger) payload).trigger();
                 break;
             case 23:
-                ((g3_2) ((q0_2) this.payload).l).d.k.perform();
+                ((AdLoadTask) ((AdLoadBridge) this.payload).l).d.k.perform();
                 break;
             case 12:
-                d1_2 view = ((VideoPlayerHost) this.payload).videoView;
+                VideoViewListener view = ((VideoPlayerHost) this.payload).videoView;
                 if (view != null) {
-                    e1_2 player = (e1_2) view;
+                    AdVideoView player = (AdVideoView) view;
                     player.c("ended");
                     player.d();
                 }
@@ -307,21 +307,21 @@ public final class TaskRunner implements Runnable {
             case 22:
                 break;
             case 11:
-                e1_2 video = (e1_2) payload;
+                AdVideoView video = (AdVideoView) payload;
                 video.c("surfaceDestroyed", new String[0]);
                 break;
             case 10:
                 VideoViewHost host = (VideoViewHost) payload;
-                d1_2 videoView = host.videoView;
+                VideoViewListener videoView = host.videoView;
                 if (videoView != null) {
-                    e1_2 player = (e1_2) videoView;
+                    AdVideoView player = (AdVideoView) videoView;
                     player.g();
-                    ((e1_2) host.videoView).i();
+                    ((AdVideoView) host.videoView).i();
                 }
 
                 break;
             default:
-                com.google.android.gms.internal.cast.h_2 usage = (com.google.android.gms.internal.cast.h_2) payload;
+                com.google.android.gms.internal.cast.FeatureUsageReporter usage = (com.google.android.gms.internal.cast.FeatureUsageReporter) payload;
                 // When f is empty there is nothing to report, and the last-report time stays
                 // unchanged.
                 if (usage.f.isEmpty()) {
@@ -337,7 +337,7 @@ public final class TaskRunner implements Runnable {
                 if (lastReport != 0 && now - lastReport < interval) {
                     return;
                 }
-                com.google.android.gms.internal.cast.h_2.i.a("Upload the feature usage report.");
+                com.google.android.gms.internal.cast.FeatureUsageReporter.i.a("Upload the feature usage report.");
                 MessageBuilder headerBuilder = ReportHeader.newBuilder();
                 // A shared builder is copied before each setter, so the change never reaches the
                 // shared message. After the first copy the flag is false, and the later checks do
@@ -346,7 +346,7 @@ public final class TaskRunner implements Runnable {
                     headerBuilder.copyOnWrite();
                     headerBuilder.shared = false;
                 }
-                ReportHeader.setVersion((ReportHeader) headerBuilder.message, com.google.android.gms.internal.cast.h_2.j);
+                ReportHeader.setVersion((ReportHeader) headerBuilder.message, com.google.android.gms.internal.cast.FeatureUsageReporter.j);
                 if (headerBuilder.shared) {
                     headerBuilder.copyOnWrite();
                     headerBuilder.shared = false;
@@ -388,7 +388,7 @@ public final class TaskRunner implements Runnable {
                     while (it.hasNext()) {
                         String num = Integer.toString(((zzju) it.next()).zza());
                         String oldKey = usage.c(num);
-                        String newKey = com.google.android.gms.internal.cast.h_2.a("feature_usage_timestamp_reported_feature_", num);
+                        String newKey = com.google.android.gms.internal.cast.FeatureUsageReporter.a("feature_usage_timestamp_reported_feature_", num);
                         if (!TextUtils.equals(oldKey, newKey)) {
                             long timestamp = usage.b.getLong(oldKey, 0L);
                             edit.remove(oldKey);
@@ -408,11 +408,11 @@ public final class TaskRunner implements Runnable {
     private void notifyBackground() {
         // Everything below runs under k, including the listener calls. Clearing l means a second
         // run without a fresh change only logs "still foreground".
-        synchronized (((com.google.android.gms.internal.ads.k_2) payload).k) {
-            if (((com.google.android.gms.internal.ads.k_2) payload).l && ((com.google.android.gms.internal.ads.k_2) payload).m) {
-                ((com.google.android.gms.internal.ads.k_2) payload).l = false;
+        synchronized (((com.google.android.gms.internal.ads.ForegroundTracker) payload).k) {
+            if (((com.google.android.gms.internal.ads.ForegroundTracker) payload).l && ((com.google.android.gms.internal.ads.ForegroundTracker) payload).m) {
+                ((com.google.android.gms.internal.ads.ForegroundTracker) payload).l = false;
                 AdLogger.debug("App went background");
-                for (ForegroundListener listener : ((com.google.android.gms.internal.ads.k_2) payload).n) {
+                for (ForegroundListener listener : ((com.google.android.gms.internal.ads.ForegroundTracker) payload).n) {
                     try {
                         listener.onForegroundChanged(false);
                     } catch (Exception e) {
@@ -430,9 +430,9 @@ public final class TaskRunner implements Runnable {
      * i(false) and j("") run.
      */
     private void updateDebugState() {
-        p1_2 holder = (p1_2) payload;
+        DebugSignalsOwner holder = (DebugSignalsOwner) payload;
         AdRuntime n = AdRuntime.instance;
-        com.google.android.gms.ads.internal.util.f_2 f = (com.google.android.gms.ads.internal.util.f_2) n.services.preferences();
+        com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings f = (com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences();
         f.k();
 
         boolean w;
@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
             w = f.w;
         }
         if (w) {
-            com.google.android.gms.ads.internal.util.f_2 f1 = (com.google.android.gms.ads.internal.util.f_2) n.services.preferences();
+            com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings f1 = (com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences();
             f1.k();
 
             String x;
@@ -448,8 +448,8 @@ public final class TaskRunner implements Runnable {
                 x = f1.x;
             }
             if (!n.debugSignals.b(holder.a, x, holder.b.a)) {
-                ((com.google.android.gms.ads.internal.util.f_2) n.services.preferences()).i(false);
-                ((com.google.android.gms.ads.internal.util.f_2) n.services.preferences()).j("");
+                ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences()).i(false);
+                ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences()).j("");
             }
         }
     }
@@ -476,7 +476,7 @@ public final class TaskRunner implements Runnable {
         this.type = 0;
     }
 
-    public TaskRunner(q0_2 payload) {
+    public TaskRunner(AdLoadBridge payload) {
         this.payload = payload;
         this.type = 23;
     }
@@ -514,7 +514,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(p1_2 payload) {
+    public TaskRunner(DebugSignalsOwner payload) {
         this.type = 15;
         this.payload = payload;
     }
@@ -529,7 +529,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(e1_2 payload) {
+    public TaskRunner(AdVideoView payload) {
         this.type = 11;
         this.payload = payload;
     }
@@ -549,7 +549,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(j1_2 payload) {
+    public TaskRunner(AdWebView payload) {
         this.type = 18;
         this.payload = payload;
     }
@@ -559,7 +559,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(j7_2 payload) {
+    public TaskRunner(MediaPeriod payload) {
         this.type = 26;
         this.payload = payload;
     }
@@ -577,7 +577,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Type 28 has no case of its own in run(); it is handled by default.
      */
-    public TaskRunner(com.google.android.gms.internal.cast.h_2 payload) {
+    public TaskRunner(com.google.android.gms.internal.cast.FeatureUsageReporter payload) {
         this.type = 28;
         this.payload = payload;
     }
@@ -602,7 +602,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(com.google.android.gms.internal.ads.k_2 payload) {
+    public TaskRunner(com.google.android.gms.internal.ads.ForegroundTracker payload) {
         this.type = 8;
         this.payload = payload;
     }

@@ -193,16 +193,16 @@ public class MultiTypeHandlerTest {
             }
         };
         AdFailure noFill = new AdFailure(3, "no fill", "ads");
-        new MultiTypeHandler(new AdapterHolder(new Object()), proxy).f(noFill);
-        new MultiTypeHandler((NotificationBinder) log::add, proxy).f(noFill);
+        new MultiTypeHandler(new AdapterHolder(new Object()), proxy).onFailure(noFill);
+        new MultiTypeHandler((NotificationBinder) log::add, proxy).onFailure(noFill);
         new MultiTypeHandler(app, "loader").invoke((context, name, packageName) -> log.add(name + (context.wrapped == app) + packageName));
-        new MultiTypeHandler(new AdEventBridge(log::add), new d0_2("click")).runEvent();
-        j1_2 webView = new j1_2(app);
+        new MultiTypeHandler(new AdEventBridge(log::add), new AdEvent("click")).runEvent();
+        AdWebView webView = new AdWebView(app);
         new MultiTypeHandler(new ActionSpec("show"), new ActionOptions(new org.json.JSONObject())).onSuccess(webView);
         assertEquals("show({});", shadowOf(webView).getLastEvaluatedJavascript());
-        assertEquals(List.of("ads", "no fill", noFill, "loadertrue" + app.getPackageName(), new d0_2("click")), log);
+        assertEquals(List.of("ads", "no fill", noFill, "loadertrue" + app.getPackageName(), new AdEvent("click")), log);
 
-        u1_2 analytics = new u1_2();
+        PlayerAnalytics analytics = new PlayerAnalytics();
         SparseRefItem played = new SparseRefItem(40);
         analytics.l.append(1, new SparseRefItem(10));
         analytics.l.append(3, played);

@@ -19,7 +19,7 @@ import app.appset.SafeParcelCreatorsTest;
 import assetpacks.*;
 
 import com.google.android.gms.ads.internal.overlay.*;
-import com.google.android.gms.ads.internal.util.f_2;
+import com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings;
 import com.google.android.gms.internal.ads.*;
 
 import java.io.*;
@@ -88,7 +88,7 @@ public class OverlayTaskTest {
     public void webViewIntoOverlayAndBack() throws Exception {
         LinearLayout parent = new LinearLayout(activity);
         parent.addView(new View(activity));
-        j1_2 webView = new j1_2(activity);
+        AdWebView webView = new AdWebView(activity);
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(10, 20);
         parent.addView(webView, params);
         OverlayActivity overlay = new LeftOverlayActivity(activity);
@@ -104,7 +104,7 @@ public class OverlayTaskTest {
         assertTrue(background.getBitmap() == bitmap && background.getAlpha() == 128);
         overlay.restoreLayout(true);
         assertTrue(parent.getChildAt(1) == webView && !webView.inOverlay && activity.isFinishing());
-        assertThrows(zzf.class, () -> new WebViewOverlayHolder(new j1_2(activity)));
+        assertThrows(zzf.class, () -> new WebViewOverlayHolder(new AdWebView(activity)));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class OverlayTaskTest {
         File answer = File.createTempFile("preview", ".json");
         flag(Flags.inAppPreviewUrl, answer.toURI().toString());
         flag(Flags.adInspectorEnabled, true);
-        f_2 settings = new f_2(activity);
+        SharedPreferenceAdSettings settings = new SharedPreferenceAdSettings(activity);
         services.appState.settings = settings;
         String[][] cases = {{"{\"status\":\"0\",\"gct\":\"g0\"}", "The device is successfully linked for creative preview.", "creative"},
                 {"{\"status\":\"2\",\"gct\":\"g2\"}", "There was no creative pushed from DFP to the device.", "creative"},
@@ -170,12 +170,12 @@ public class OverlayTaskTest {
 
     @Test
     public void csiReporterLoop() throws Exception {
-        services.appState.settings = new f_2(activity);
+        services.appState.settings = new SharedPreferenceAdSettings(activity);
         List<String> sent = Collections.synchronizedList(new ArrayList<>());
-        z_2 reporter = new z_2("https://csi.example/ping", "1.0", sent::add);
+        CsiReporter reporter = new CsiReporter("https://csi.example/ping", "1.0", sent::add);
         reporter.b.put("v", "3");
-        reporter.a.add(new c0_2(Map.of("e", "skipped"), new CsiReport("")));
-        reporter.a.add(new c0_2(Map.of("e", "load"), new CsiReport("https://csi.example/ping")));
+        reporter.a.add(new CsiEvent(Map.of("e", "skipped"), new CsiReport("")));
+        reporter.a.add(new CsiEvent(Map.of("e", "load"), new CsiReport("https://csi.example/ping")));
         Thread loop = new Thread(new OverlayTask(reporter));
         loop.start();
         while (!reporter.a.isEmpty() || sent.isEmpty()) {
@@ -191,7 +191,7 @@ public class OverlayTaskTest {
     public void inspectorJson() throws Exception {
         services.clock = () -> 1_001_000L;
         activity.getSharedPreferences("ad_settings", 0).edit().putString("cld", "{\"c\":1}").commit();
-        services.appState.settings = new f_2(activity);
+        services.appState.settings = new SharedPreferenceAdSettings(activity);
         AdInspector inspector = new AdInspector();
         inspector.networkExtrasExpiry = 1000;
         inspector.networkExtras = "{\"old\":true}";
@@ -199,7 +199,7 @@ public class OverlayTaskTest {
         inspector.policyViolations = "{\"p\":1}";
         inspector.openAction = "tap";
         flag(Flags.policyViolationsEnabled, true);
-        j1_2 webView = new j1_2(activity);
+        AdWebView webView = new AdWebView(activity);
         new OverlayTask(new InspectorReporter(new JsBridge(webView), inspector)).run();
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         JSONObject info = new JSONObject(script.substring(23, script.length() - 1));
@@ -225,12 +225,12 @@ public class OverlayTaskTest {
     @Test
     public void smallTasks() throws Exception {
         LinearLayout parent = new LinearLayout(activity);
-        j1_2 webView = new j1_2(activity);
+        AdWebView webView = new AdWebView(activity);
         parent.addView(webView);
         OverlayActivity overlay = new OverlayActivity(activity);
         overlay.show(new OverlayInfo(new OverlayOptions(0, false, 1f)), webView);
         overlay.pendingTask = () -> log.add("pending");
-        e1_2 video = new e1_2(log::add);
+        AdVideoView video = new AdVideoView(log::add);
         VideoViewClient client = new VideoViewClient();
         client.videoListener = video;
         FrameCallbackTask frames = new FrameCallbackTask(new FrameScheduler(), () -> log.add("frame"));
@@ -250,10 +250,10 @@ public class OverlayTaskTest {
             }
         };
         View view = new View(activity);
-        j7_2 period = new j7_2(null);
-        for (Object target : new Object[]{overlay, new k1_2(webView), client, frames, new HandlerTask(() -> log.add("handler")), new AdLoadNotifier(load, () -> new AdInfo("unit"), activity),
-                updates, pending, new StateNotifier(signals, 9), new g3_2(new AdCallbacks(null, listener)), new m3_2(listener), period, new AdRequester(new UrlLoader(webView, "https://ad/next")),
-                new ClickHandler(new androidx.appcompat.widget.l_2(new w2_2(view), (View.OnClickListener) v -> log.add("clicked")))}) {
+        MediaPeriod period = new MediaPeriod(null);
+        for (Object target : new Object[]{overlay, new ClosingOverlayAd(webView), client, frames, new HandlerTask(() -> log.add("handler")), new AdLoadNotifier(load, () -> new AdInfo("unit"), activity),
+                updates, pending, new StateNotifier(signals, 9), new AdLoadTask(new AdCallbacks(null, listener)), new m3_2(listener), period, new AdRequester(new UrlLoader(webView, "https://ad/next")),
+                new ClickHandler(new androidx.appcompat.widget.l_2(new ClickableAdView(view), (View.OnClickListener) v -> log.add("clicked")))}) {
             OverlayTask.class.getConstructor(target.getClass()).newInstance(target).run();
         }
         frames.stopped = true;

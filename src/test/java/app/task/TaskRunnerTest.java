@@ -14,8 +14,8 @@ import app.ads.tasks.DebugLinkTask;
 import app.cast.dispatch.PendingRequest;
 import castreport.LogEvent;
 
-import com.google.android.gms.ads.internal.util.b_2;
-import com.google.android.gms.ads.internal.util.f_2;
+import com.google.android.gms.ads.internal.util.PreviewManager;
+import com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.cast.zzju;
 
@@ -65,8 +65,8 @@ public class TaskRunnerTest {
     public void usageReport() {
         SharedPreferences prefs = app.getSharedPreferences("usage", 0);
         prefs.edit().putLong("feature_usage_timestamp_detected_feature_1", 500L).commit();
-        com.google.android.gms.internal.cast.h_2.j = "9.1";
-        com.google.android.gms.internal.cast.h_2 usage = new com.google.android.gms.internal.cast.h_2((event, code) -> log.add(event), prefs, "client");
+        com.google.android.gms.internal.cast.FeatureUsageReporter.j = "9.1";
+        com.google.android.gms.internal.cast.FeatureUsageReporter usage = new com.google.android.gms.internal.cast.FeatureUsageReporter((event, code) -> log.add(event), prefs, "client");
         new TaskRunner(usage).run();
         usage.f.add(new zzju(1));
         usage.f.add(new zzju(2));
@@ -83,7 +83,7 @@ public class TaskRunnerTest {
 
     @Test
     public void debugSignals() {
-        b_2 signals = AdRuntime.instance.debugSignals;
+        PreviewManager signals = AdRuntime.instance.debugSignals;
         signals.linkedDevices.add("app/device");
         new TaskRunner(new DebugLinkTask(app, "app", "device", "token")).run();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,9 +92,9 @@ public class TaskRunnerTest {
         assertEquals("The device is successfully linked for troubleshooting.", ShadowToast.getTextOfLatestToast());
 
         app.getSharedPreferences("ad_settings", 0).edit().putBoolean("linked", true).putString("linked_content", "other").commit();
-        f_2 settings = new f_2(app);
+        SharedPreferenceAdSettings settings = new SharedPreferenceAdSettings(app);
         AdRuntime.instance.services.appState.settings = settings;
-        new TaskRunner(new p1_2(app, new DeviceId("device"))).run();
+        new TaskRunner(new DebugSignalsOwner(app, new DeviceId("device"))).run();
         assertFalse(settings.w);
         assertEquals("", settings.x);
     }
@@ -123,20 +123,20 @@ public class TaskRunnerTest {
         SignalJob failing = new SignalJob(() -> {
             throw new IllegalStateException();
         }, (code, latency, error) -> log.add(code));
-        k_2 foreground = new k_2();
+        ForegroundTracker foreground = new ForegroundTracker();
         foreground.m = true;
         foreground.n.add(log::add);
         InitializationTracker tracker = new InitializationTracker();
         QueuedService service = new QueuedService();
         service.calls.add(() -> log.add("flushed"));
-        e1_2 view = new e1_2(log::add);
+        AdVideoView view = new AdVideoView(log::add);
         VideoViewHost viewHost = new VideoViewHost();
         viewHost.videoView = view;
         VideoPlayerHost playerHost = new VideoPlayerHost();
-        playerHost.videoView = new e1_2(log::add);
-        z_2 reporter = new z_2("https://csi.example", "7", log::add);
+        playerHost.videoView = new AdVideoView(log::add);
+        CsiReporter reporter = new CsiReporter("https://csi.example", "7", log::add);
         AdRuntime.instance.services.usageReporter = reporter;
-        j7_2 period = new j7_2(p -> log.add("ready"));
+        MediaPeriod period = new MediaPeriod(p -> log.add("ready"));
         TrackBuffer buffer = new TrackBuffer();
         buffer.session = "drm";
         period.x.add(buffer);
@@ -144,7 +144,7 @@ public class TaskRunnerTest {
         control.StateController controller = new control.StateController();
         for (Object payload : new Object[]{drainer, dispatcher, request, failing, foreground, foreground, tracker, tracker, new BinderTask(service), viewHost, playerHost, "u1",
                 new LoadTrigger(() -> log.add("load")), new RefreshTrigger(() -> log.add("refresh")), new EventForwarder(new EventRelay(new adsupport.Trigger(() -> log.add("fired")))),
-                new q0_2(new g3_2(new AdCallbacks(() -> log.add("pending"), null))), period, controller, new AdRequestTask()}) {
+                new AdLoadBridge(new AdLoadTask(new AdCallbacks(() -> log.add("pending"), null))), period, controller, new AdRequestTask()}) {
             ((Runnable) TaskRunner.class.getConstructor(payload.getClass()).newInstance(payload)).run();
         }
         new TaskRunner((Releasable) period).run();
@@ -156,7 +156,7 @@ public class TaskRunnerTest {
         assertFalse(failing.running || foreground.l);
         assertEquals(1, tracker.completion.sets);
         assertEquals("released", view.state);
-        assertEquals("stopped", ((e1_2) playerHost.videoView).state);
+        assertEquals("stopped", ((AdVideoView) playerHost.videoView).state);
         assertTrue(buffer.session == null && period.q.reader == null);
         assertEquals(1, controller.updates);
     }

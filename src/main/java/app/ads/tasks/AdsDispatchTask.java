@@ -2,8 +2,8 @@ package app.ads.tasks;
 
 import app.ads.core.BackgroundDispatcher;
 
-import com.google.android.gms.internal.ads.b1_2;
-import com.google.android.gms.internal.ads.p1_2;
+import com.google.android.gms.internal.ads.ResponseBodyReceiver;
+import com.google.android.gms.internal.ads.DebugSignalsOwner;
 
 /**
  * Runs on a dispatcher's executor: either work handed over with its owner, or loading a body for
@@ -13,12 +13,12 @@ public final class AdsDispatchTask implements Runnable {
     public final Object owner;
     public final Object work;
 
-    public AdsDispatchTask(p1_2 owner, Runnable work) {
+    public AdsDispatchTask(DebugSignalsOwner owner, Runnable work) {
         this.owner = owner;
         this.work = work;
     }
 
-    public AdsDispatchTask(BackgroundDispatcher dispatcher, b1_2 request) {
+    public AdsDispatchTask(BackgroundDispatcher dispatcher, ResponseBodyReceiver request) {
         this.owner = dispatcher;
         this.work = request;
     }
@@ -28,7 +28,7 @@ public final class AdsDispatchTask implements Runnable {
         if (work instanceof Runnable) {
             ((Runnable) work).run();
         } else {
-            ((b1_2) work).a(((BackgroundDispatcher) owner).load());
+            ((ResponseBodyReceiver) work).a(((BackgroundDispatcher) owner).load());
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ByteBodyRequest extends AdRequest {
         String str = (String) obj;
         // The debug log records the body before the callback receives it.
         this.listener.record(str);
-        com.google.android.gms.internal.ads.b1_2 adEventSink;
+        com.google.android.gms.internal.ads.ResponseBodyReceiver adEventSink;
         // The callback is read under lock but invoked outside it.
         synchronized (this.lock) {
             adEventSink = this.callback;

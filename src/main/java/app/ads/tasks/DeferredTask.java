@@ -1,14 +1,14 @@
 package app.ads.tasks;
 
-import com.google.android.gms.internal.ads.j3_2;
+import com.google.android.gms.internal.ads.SignalTask;
 
 /**
  * Runs a signal task's work on the executor it was handed to.
  */
 public final class DeferredTask implements Runnable {
-    public final j3_2 task;
+    public final SignalTask task;
 
-    public DeferredTask(j3_2 task) {
+    public DeferredTask(SignalTask task) {
         this.task = task;
     }
 

@@ -10,15 +10,15 @@ import android.net.Network;
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onAvailable(Network network) {
-        synchronized (com.google.android.gms.ads.internal.util.g_2.class) {
-            com.google.android.gms.ads.internal.util.g_2.j = true;
+        synchronized (com.google.android.gms.ads.internal.util.AdUtil.class) {
+            com.google.android.gms.ads.internal.util.AdUtil.j = true;
         }    
     }
 
     @Override
     public final void onLost(Network network) {
-        synchronized (com.google.android.gms.ads.internal.util.g_2.class) {
-            com.google.android.gms.ads.internal.util.g_2.j = false;
+        synchronized (com.google.android.gms.ads.internal.util.AdUtil.class) {
+            com.google.android.gms.ads.internal.util.AdUtil.j = false;
         }
         
     }

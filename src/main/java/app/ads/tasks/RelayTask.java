@@ -1,14 +1,14 @@
 package app.ads.tasks;
 
-import com.google.android.gms.internal.ads.q1_2;
+import com.google.android.gms.internal.ads.RelaySource;
 
 /**
  * Runs a relay source's work on the executor it was handed to.
  */
 public final class RelayTask implements Runnable {
-    public final q1_2 source;
+    public final RelaySource source;
 
-    public RelayTask(q1_2 source) {
+    public RelayTask(RelaySource source) {
         this.source = source;
     }
 

@@ -25,7 +25,7 @@ import android.text.TextUtils;
 import app.ads.runtime.AdRuntime;
 import app.signals.SignalOptions;
 
-import com.google.android.gms.internal.ads.h3_2;
+import com.google.android.gms.internal.ads.AdUnitAppConfig;
 import com.google.android.gms.internal.ads.zzfaw;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class ResultCallable implements Callable {
     public final Object call() throws zzfaw {
         switch (tag) {
             case 0:
-                return com.google.android.gms.ads.internal.util.g_2.o((Uri) target);
+                return com.google.android.gms.ads.internal.util.AdUtil.o((Uri) target);
             case 1:
                 return ((AdEventDatabase) target).getWritableDatabase();
             case 2:
@@ -150,7 +150,7 @@ public final class ResultCallable implements Callable {
                 }
                 // App config is attached only when APP_CONFIG_ENABLED is set; otherwise null is
                 // passed.
-                return new h3_2(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? configStore.appConfig : null);
+                return new AdUnitAppConfig(jSONObject, AdConfig.instance.flags.get(Flags.APP_CONFIG_ENABLED).booleanValue() ? configStore.appConfig : null);
             case 5:
                 ConfigSnapshotRequest snapshotRequest = (ConfigSnapshotRequest) this.target;
                 CachedConfig cachedConfig = snapshotRequest.cache;

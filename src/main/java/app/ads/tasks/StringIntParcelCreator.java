@@ -10,30 +10,30 @@ public final class StringIntParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the end position. Field id 1 fills the string and id 2 the int,
-        // and every other id goes to s. Missing fields keep null and 0, and a repeated field keeps
-        // its last value.
-        int end = SafeParcelReader.t(parcel);
-        String str = null;
-        int i = 0;
+        // and every other id goes to skipUnknownField. Missing fields keep null and 0, and a
+        // repeated field keeps its last value.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String name = null;
+        int value = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The cast keeps the low 16 bits of the header, which hold the field id.
-            char c = (char) readInt;
-            if (c != 1) {
-                switch (c) {
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                switch (fieldId) {
                     case 2:
-                        i = SafeParcelReader.p(parcel, readInt);
+                        value = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        SafeParcelReader.s(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         break;
                 }
             } else {
-                str = SafeParcelReader.f(parcel, readInt);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
-        return new zzbc(str, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzbc(name, value);
     }
 
     @Override

@@ -37,15 +37,15 @@ import app.cast.MediaClientUpdate;
 import app.overlay.OverlayTask;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
-import com.google.android.gms.internal.ads.h2_2;
-import com.google.android.gms.internal.ads.j1_2;
-import com.google.android.gms.internal.ads.j3_2;
-import com.google.android.gms.internal.ads.l3_2;
-import com.google.android.gms.internal.ads.q1_2;
-import com.google.android.gms.internal.ads.r1_2;
-import com.google.android.gms.internal.ads.v3_2;
+import com.google.android.gms.internal.ads.OverlayLayout;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.SignalTask;
+import com.google.android.gms.internal.ads.DeferredSignalTask;
+import com.google.android.gms.internal.ads.RelaySource;
+import com.google.android.gms.internal.ads.PageLoadTracker;
+import com.google.android.gms.internal.ads.VideoPlayerAdapter;
 import com.google.android.gms.internal.ads.w1_2;
-import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.ListenerSet;
 import com.google.android.gms.internal.ads.zzdkm;
 import com.google.android.gms.internal.ads.zzdym;
 
@@ -138,32 +138,32 @@ public final class TaskRunnable implements Runnable {
         this.target = errorListener;
     }
 
-    public TaskRunnable(com.google.android.gms.ads.internal.util.f_2 settings) {
+    public TaskRunnable(com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings settings) {
         tag = 0;
         this.target = settings;
     }
 
-    public TaskRunnable(com.google.android.gms.internal.ads.s_2 scheduledTask) {
+    public TaskRunnable(com.google.android.gms.internal.ads.ScheduledAction scheduledTask) {
         tag = 5;
         this.target = scheduledTask;
     }
 
-    public TaskRunnable(final q1_2 relaySource) {
+    public TaskRunnable(final RelaySource relaySource) {
         tag = 9;
         this.target = relaySource;
     }
 
-    public TaskRunnable(h2_2 layout) {
+    public TaskRunnable(OverlayLayout layout) {
         tag = 16;
         this.target = layout;
     }
 
-    public TaskRunnable(j3_2 signalTask) {
+    public TaskRunnable(SignalTask signalTask) {
         tag = 22;
         this.target = signalTask;
     }
 
-    public TaskRunnable(l3_2 deferredSource) {
+    public TaskRunnable(DeferredSignalTask deferredSource) {
         tag = 23;
         this.target = deferredSource;
     }
@@ -199,12 +199,12 @@ public final class TaskRunnable implements Runnable {
         // VideoHost and fail.
         switch (this.tag) {
             case 0:
-                ((com.google.android.gms.ads.internal.util.f_2) target).q();
+                ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) target).q();
                 return;
             case 1: {
                 MediaClientUpdate update = (MediaClientUpdate) this.target;
                 CastUiController controller = update.controller;
-                com.google.android.gms.cast.framework.media.b_2 impl = update.mediaClient;
+                com.google.android.gms.cast.framework.media.RemoteMediaClient impl = update.mediaClient;
                 controller.attachClient(impl);
                 return;
             }
@@ -233,15 +233,15 @@ public final class TaskRunnable implements Runnable {
                 ((SignalSource) target).notifyState(3);
                 return;
             case 5:
-                com.google.android.gms.internal.ads.s_2.d((com.google.android.gms.internal.ads.s_2) this.target);
+                com.google.android.gms.internal.ads.ScheduledAction.d((com.google.android.gms.internal.ads.ScheduledAction) this.target);
                 return;
             case 6:
                 ((WebViewSwitcher) target).refresh();
                 return;
             case 7:
-                com.google.android.gms.internal.ads.d1_2 callback = ((AdUnitWebViewClient) target).closeButtonCallback;
+                com.google.android.gms.internal.ads.VideoViewListener callback = ((AdUnitWebViewClient) target).closeButtonCallback;
                 if (callback != null) {
-                    ((com.google.android.gms.internal.ads.e1_2) callback).g();
+                    ((com.google.android.gms.internal.ads.AdVideoView) callback).g();
                     return;
                 }
                 return;
@@ -249,13 +249,13 @@ public final class TaskRunnable implements Runnable {
                 AdRuntime.instance.dispatcher.dispatch((RemoteObject) target);
                 return;
             case 9:
-                q1_2 relaySource = (q1_2) target;
+                RelaySource relaySource = (RelaySource) target;
                 // The relay work runs on relaySource.b's executor, not on the thread that runs
                 // this task.
                 relaySource.b.execute(new RelayTask(relaySource));
                 return;
             case 10:
-                r1_2 tracker = ((WebViewClientWrapper) ((WebViewHolder) target).client).tracker;
+                PageLoadTracker tracker = ((WebViewClientWrapper) ((WebViewHolder) target).client).tracker;
                 // Both steps run while holding the tracker's monitor, so code synchronized on the
                 // tracker sees them together.
                 synchronized (tracker) {
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                y1_2 listenerHost = (w1_2) ((WeakReference) target).get();
+                ListenerSet listenerHost = (w1_2) ((WeakReference) target).get();
                 if (listenerHost != null) {
                     listenerHost.L0((ListenerCall<AdEventListener>) AdEventListener::onAdEvent);
                     return;
@@ -301,17 +301,17 @@ public final class TaskRunnable implements Runnable {
                 // synchronized on assets never get a destroyed view, and a second run skips views
                 // already cleared.
                 synchronized (assets) {
-                    j1_2 mainView = assets.mainWebView;
+                    AdWebView mainView = assets.mainWebView;
                     if (mainView != null) {
                         mainView.destroy();
                         assets.mainWebView = null;
                     }
-                    j1_2 videoView = assets.videoWebView;
+                    AdWebView videoView = assets.videoWebView;
                     if (videoView != null) {
                         videoView.destroy();
                         assets.videoWebView = null;
                     }
-                    j1_2 overlayView = assets.overlayWebView;
+                    AdWebView overlayView = assets.overlayWebView;
                     if (overlayView != null) {
                         overlayView.destroy();
                         assets.overlayWebView = null;
@@ -333,7 +333,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 16:
-                h2_2 layout = (h2_2) this.target;
+                OverlayLayout layout = (OverlayLayout) this.target;
                 // The spacer view is created once, filling the parent's width (-1 is MATCH_PARENT)
                 // with zero height.
                 if (layout.n == null) {
@@ -386,7 +386,7 @@ public final class TaskRunnable implements Runnable {
                 overlayDisplay.executor.execute(new OverlayTask(overlayDisplay));
                 return;
             case 22:
-                j3_2 signalTask = (j3_2) this.target;
+                SignalTask signalTask = (SignalTask) this.target;
                 Objects.requireNonNull(signalTask);
                 // When Play services is ready the work runs inline; otherwise it is handed to the
                 // executor as a DeferredTask.
@@ -398,12 +398,12 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 23:
-                l3_2 deferredSource = (l3_2) this.target;
+                DeferredSignalTask deferredSource = (DeferredSignalTask) this.target;
                 // Always deferred to the executor, never run on the calling thread.
                 deferredSource.a.f().execute(new DeferredTask(deferredSource));
                 return;
             default:
-                ((v3_2) ((VideoHost) target).player).d.d();
+                ((VideoPlayerAdapter) ((VideoHost) target).player).d.d();
                 return;
         }
     }

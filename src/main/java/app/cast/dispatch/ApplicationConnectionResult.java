@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  * Plain holder whose fields are final and set only by the constructor. Each interface accessor
  * returns one constructor argument exactly as passed, with no null check or copy.
  */
-public final class ApplicationConnectionResult implements com.google.android.gms.cast.a_2.a_3 {
+public final class ApplicationConnectionResult implements com.google.android.gms.cast.Cast.ApplicationConnectionResult {
     public final Status status;
     public final ApplicationMetadata applicationMetadata;
     public final String sessionId;

@@ -5,7 +5,7 @@ import app.logging.LogHelper;
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastListener;
-import com.google.android.gms.cast.a_2;
+import com.google.android.gms.cast.Cast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class CastController {
 
     public final CastDevice castDevice;
     public final CastListener castListener;
-    public final Map<String, a_2.d_2> messageCallbacks = new HashMap<>();
+    public final Map<String, Cast.MessageReceivedCallback> messageCallbacks = new HashMap<>();
     public ApplicationMetadata applicationMetadata;
     public double volume;
     public boolean muted;

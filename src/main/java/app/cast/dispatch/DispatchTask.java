@@ -53,16 +53,16 @@ import com.google.android.gms.cast.internal.zzy;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.b1_2;
-import com.google.android.gms.internal.ads.d1_2;
-import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.g1_2;
-import com.google.android.gms.internal.ads.j0_2;
-import com.google.android.gms.internal.ads.j1_2;
+import com.google.android.gms.internal.ads.ResponseBodyReceiver;
+import com.google.android.gms.internal.ads.VideoViewListener;
+import com.google.android.gms.internal.ads.AdVideoView;
+import com.google.android.gms.internal.ads.MediaLoader;
+import com.google.android.gms.internal.ads.WebViewRef;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.m3_2;
-import com.google.android.gms.internal.ads.n1_2;
-import com.google.android.gms.internal.ads.p1_2;
-import com.google.android.gms.internal.ads.q0_2;
+import com.google.android.gms.internal.ads.AdOverlayController;
+import com.google.android.gms.internal.ads.DebugSignalsOwner;
+import com.google.android.gms.internal.ads.AdLoadBridge;
 import com.google.android.gms.internal.ads.w3_2;
 import com.google.android.gms.internal.ads.zzaeg;
 import com.google.android.gms.internal.ads.zzbcz;
@@ -102,13 +102,13 @@ public final class DispatchTask implements Runnable {
     }
 
 
-    public DispatchTask(AdViewConfigurer configurer, j1_2 webView) {
+    public DispatchTask(AdViewConfigurer configurer, AdWebView webView) {
         kind = 16;
         payload = configurer;
         argument = webView;
     }
 
-    public DispatchTask(p1_2 owner, Runnable runnable) {
+    public DispatchTask(DebugSignalsOwner owner, Runnable runnable) {
         kind = 11;
         payload = owner;
         argument = runnable;
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
         argument = message;
     }
 
-    public DispatchTask(com.google.android.gms.cast.c_2 callbacks, zzy deviceStatus) {
+    public DispatchTask(com.google.android.gms.cast.SessionCallbacks callbacks, zzy deviceStatus) {
         kind = 1;
         payload = callbacks;
         argument = deviceStatus;
@@ -160,7 +160,7 @@ public final class DispatchTask implements Runnable {
      * Unlike most constructors, the receiver goes in argument and the task in payload; case 24
      * reads them that way round.
      */
-    public DispatchTask(com.google.android.gms.tasks.c_2 completion, TaskHandle task) {
+    public DispatchTask(com.google.android.gms.tasks.OnFailureCompletionListener completion, TaskHandle task) {
         kind = 24;
         argument = completion;
         payload = task;
@@ -199,7 +199,7 @@ public final class DispatchTask implements Runnable {
     }
 
 
-    public DispatchTask(q0_2 bridge, zzbcz details) {
+    public DispatchTask(AdLoadBridge bridge, zzbcz details) {
         kind = 17;
         payload = bridge;
         argument = details;
@@ -241,7 +241,7 @@ public final class DispatchTask implements Runnable {
     }
 
 
-    public DispatchTask(com.google.android.gms.internal.ads.f_2 source, IntValueCallback callback) {
+    public DispatchTask(com.google.android.gms.internal.ads.LockedInt source, IntValueCallback callback) {
         kind = 4;
         payload = source;
         argument = callback;
@@ -268,7 +268,7 @@ public final class DispatchTask implements Runnable {
         argument = data;
     }
 
-    public DispatchTask(BackgroundDispatcher dispatcher, b1_2 request) {
+    public DispatchTask(BackgroundDispatcher dispatcher, ResponseBodyReceiver request) {
         kind = 15;
         payload = dispatcher;
         argument = request;
@@ -280,13 +280,13 @@ public final class DispatchTask implements Runnable {
         argument = stats;
     }
 
-    public DispatchTask(j0_2 webViewHolder, String html) {
+    public DispatchTask(WebViewRef webViewHolder, String html) {
         kind = 8;
         payload = webViewHolder;
         argument = html;
     }
 
-    public DispatchTask(j1_2 webView, JSONObject jSONObject) {
+    public DispatchTask(AdWebView webView, JSONObject jSONObject) {
         kind = 12;
         payload = webView;
         argument = jSONObject;
@@ -364,11 +364,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                com.google.android.gms.cast.c_2 callbacks = (com.google.android.gms.cast.c_2) payload;
+                com.google.android.gms.cast.SessionCallbacks callbacks = (com.google.android.gms.cast.SessionCallbacks) payload;
                 zzy deviceStatus = (zzy) argument;
                 // Same steps and order as case 0, applied to the session's fields; l is cleared
                 // last, just as the first-update flag is there.
-                com.google.android.gms.cast.d_2 session = callbacks.a;
+                com.google.android.gms.cast.CastClient session = callbacks.a;
                 ApplicationMetadata metadata = deviceStatus.l;
                 if (!ObjectHelper.equal(metadata, session.s)) {
                     session.s = metadata;
@@ -391,7 +391,7 @@ public final class DispatchTask implements Runnable {
                     session.v = muted;
                     volumeChanged = true;
                 }
-                LogHelper logger = com.google.android.gms.cast.d_2.F;
+                LogHelper logger = com.google.android.gms.cast.CastClient.F;
                 logger.log("hasVolumeChanged=%b, mFirstDeviceStatusUpdate=%b", volumeChanged, session.l);
                 if (session.C != null && (volumeChanged || session.l)) {
                     session.C.f();
@@ -437,13 +437,13 @@ public final class DispatchTask implements Runnable {
                         String valueOf = String.valueOf(connectionResult);
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
                         ((SignInResultHandler) coordinator.callback).handleFailure(connectionResult);
-                        ((com.google.android.gms.common.internal.b_2) coordinator.signInClient).p();
+                        ((com.google.android.gms.common.internal.BaseGmsClient) coordinator.signInClient).disconnect();
                         // This early return skips the p() call below, so it is called here as
                         // well; every path ends with p().
                         return;
                     }
                     SignInResultCallback callback = coordinator.callback;
-                    com.google.android.gms.common.internal.e_2 accountAccessor = resolveAccountResponse.k();
+                    com.google.android.gms.common.internal.IAccountAccessor accountAccessor = resolveAccountResponse.k();
                     Set<Scope> scopes = coordinator.scopes;
                     SignInResultHandler handler = (SignInResultHandler) callback;
                     Objects.requireNonNull(handler);
@@ -464,7 +464,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     ((SignInResultHandler) coordinator.callback).handleFailure(connectionResult);
                 }
-                ((com.google.android.gms.common.internal.b_2) coordinator.signInClient).p();
+                ((com.google.android.gms.common.internal.BaseGmsClient) coordinator.signInClient).disconnect();
                 return;
             }
             case 3:
@@ -478,7 +478,7 @@ public final class DispatchTask implements Runnable {
                     throw new RuntimeException(e);
                 }
             case 4: {
-                com.google.android.gms.internal.ads.f_2 source = (com.google.android.gms.internal.ads.f_2) payload;
+                com.google.android.gms.internal.ads.LockedInt source = (com.google.android.gms.internal.ads.LockedInt) payload;
                 IntValueCallback callback = (IntValueCallback) argument;
                 int value;
                 // The value is read under source.k, but the callback runs after the lock is
@@ -496,7 +496,7 @@ public final class DispatchTask implements Runnable {
             case 6: {
                 LoadCallback loadCallback = ((LoadOperation) argument).callback;
                 IOException iOException = (IOException) payload;
-                g1_2 loader = (g1_2) loadCallback;
+                MediaLoader loader = (MediaLoader) loadCallback;
                 ErrorReporter reporter = loader.u;
                 // With no reporter the exception is dropped. Otherwise loader.p.k chooses between
                 // reportException and reportError.
@@ -512,15 +512,15 @@ public final class DispatchTask implements Runnable {
             case 7:
                 break;
             case 8:
-                ((j0_2) payload).a.loadData((String) argument, "text/html", "UTF-8");
+                ((WebViewRef) payload).a.loadData((String) argument, "text/html", "UTF-8");
                 break;
             case 9: {
                 PlayerAdapter adapter = (PlayerAdapter) payload;
                 String str = (String) argument;
-                d1_2 listener = adapter.listener;
+                VideoViewListener listener = adapter.listener;
                 // With no listener the message is dropped.
                 if (listener != null) {
-                    ((e1_2) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", str);
+                    ((AdVideoView) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", str);
                 }
                 return;
             }
@@ -531,13 +531,13 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                p1_2 owner = (p1_2) payload;
+                DebugSignalsOwner owner = (DebugSignalsOwner) payload;
                 Runnable runnable = (Runnable) argument;
                 AdFormats.executor.execute(new AdsDispatchTask(owner, runnable));
                 return;
             }
             case 12: {
-                j1_2 webView = (j1_2) payload;
+                AdWebView webView = (AdWebView) payload;
                 JSONObject jSONObject = (JSONObject) argument;
                 webView.e("AFMA_updateActiveView", jSONObject);
                 return;
@@ -557,7 +557,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15: {
                 BackgroundDispatcher dispatcher = (BackgroundDispatcher) payload;
-                b1_2 request = (b1_2) argument;
+                ResponseBodyReceiver request = (ResponseBodyReceiver) argument;
                 // Like case 11, the request is re-posted to the dispatcher's executor instead of
                 // running inline.
                 dispatcher.executor.execute(new AdsDispatchTask(dispatcher, request));
@@ -565,10 +565,10 @@ public final class DispatchTask implements Runnable {
             }
             case 16: {
                 AdViewConfigurer configurer = (AdViewConfigurer) payload;
-                j1_2 webView = (j1_2) argument;
+                AdWebView webView = (AdWebView) argument;
                 Objects.requireNonNull(configurer);
                 webView.j0();
-                n1_2 overlay = webView.f();
+                AdOverlayController overlay = webView.f();
                 zzbis options = configurer.settings.options;
                 // Options are applied only when both they and the overlay exist; otherwise nothing
                 // happens after j0().
@@ -578,7 +578,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 17:
-                ((m3_2) ((q0_2) payload).l).d.I((zzbcz) argument);
+                ((m3_2) ((AdLoadBridge) payload).l).d.I((zzbcz) argument);
                 return;
             case 18:
                 ((w3_2) ((ListenerBridge) payload).delegate).d.I((zzbcz) argument);
@@ -643,7 +643,7 @@ public final class DispatchTask implements Runnable {
                 ((ActionHandler) payload).handleAction((ActionRequest) argument);
                 return;
             case 24: {
-                com.google.android.gms.tasks.c_2 completion = (com.google.android.gms.tasks.c_2) argument;
+                com.google.android.gms.tasks.OnFailureCompletionListener completion = (com.google.android.gms.tasks.OnFailureCompletionListener) argument;
                 // The null check and the call happen under the same lock, so the callback cannot
                 // be cleared between them.
                 synchronized (completion.b) {

@@ -13,7 +13,7 @@ public final class MessageDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.cast.a_2.d_2 callback;
+        com.google.android.gms.cast.Cast.MessageReceivedCallback callback;
         // Only the map lookup is locked. The callback runs outside the lock, so it may add or
         // remove callbacks without deadlock.
         synchronized (this.controller.messageCallbacks) {

@@ -22,9 +22,9 @@ import app.cast.MediaClientUpdate;
 import app.overlay.OverlayTask;
 import app.signals.SignalOptions;
 
-import com.google.android.gms.ads.internal.util.f_2;
-import com.google.android.gms.ads.internal.util.g_2;
-import com.google.android.gms.cast.framework.media.b_2;
+import com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings;
+import com.google.android.gms.ads.internal.util.AdUtil;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.internal.ads.*;
 
 import java.io.*;
@@ -91,7 +91,7 @@ public class AdTasksTest {
         assertNull(config("unit/1", "banner", store).adUnitConfig);
         flag(Flags.AD_UNIT_CONFIG_ENABLED, true);
         for (String[] c : cases) {
-            h3_2 config = config(c[0], c[1], store);
+            AdUnitAppConfig config = config(c[0], c[1], store);
             assertEquals(c[0] + " " + c[1], c[2], config.adUnitConfig == null ? null : config.adUnitConfig.optString("n"));
             assertNull(config.appConfig);
         }
@@ -99,8 +99,8 @@ public class AdTasksTest {
         assertEquals(1, config(null, "banner", store).appConfig.getInt("a"));
     }
 
-    static h3_2 config(String adUnitId, String format, AdUnitConfigStore store) throws Exception {
-        return (h3_2) call(new ConfigRequest(store, new AdTargeting(adUnitId, null), format));
+    static AdUnitAppConfig config(String adUnitId, String format, AdUnitConfigStore store) throws Exception {
+        return (AdUnitAppConfig) call(new ConfigRequest(store, new AdTargeting(adUnitId, null), format));
     }
 
     @Test
@@ -193,20 +193,20 @@ public class AdTasksTest {
         assertTrue(AdDebugLog.loggingChecked && !AdDebugLog.loggingEnabled);
         NetworkAvailabilityCallback callback = new NetworkAvailabilityCallback();
         callback.onAvailable(null);
-        assertTrue(g_2.j);
+        assertTrue(AdUtil.j);
         callback.onLost(null);
-        assertFalse(g_2.j);
+        assertFalse(AdUtil.j);
     }
 
     @Test
     public void eachTagActsOnItsTarget() throws Exception {
         app.getSharedPreferences("ad_settings", 0).edit().putBoolean("linked", true).commit();
-        f_2 settings = new f_2(app);
+        SharedPreferenceAdSettings settings = new SharedPreferenceAdSettings(app);
         CastUiController controller = new CastUiController();
         SignalSource signals = new SignalSource();
-        s_2 scheduled = new s_2(() -> log.add("fired"));
+        ScheduledAction scheduled = new ScheduledAction(() -> log.add("fired"));
         WebView page = new WebView(app);
-        e1_2 video = new e1_2(log::add);
+        AdVideoView video = new AdVideoView(log::add);
         AdUnitWebViewClient unitClient = new AdUnitWebViewClient();
         unitClient.closeButtonCallback = video;
         WebViewClientWrapper wrapper = new WebViewClientWrapper();
@@ -214,14 +214,14 @@ public class AdTasksTest {
         AtomicReference<Runnable> once = new AtomicReference<>(() -> log.add("once"));
         ShowCallTracker show = new ShowCallTracker();
         FrameLayout container = new FrameLayout(app);
-        h2_2 overlay = new h2_2(container);
-        VideoHost host = new VideoHost(new v3_2());
+        OverlayLayout overlay = new OverlayLayout(container);
+        VideoHost host = new VideoHost(new VideoPlayerAdapter());
         w1_2 listeners = new w1_2();
         listeners.listeners.add(() -> log.add("event"));
         List<Runnable> queued = new ArrayList<>();
-        run(settings, new MediaClientUpdate(controller, new b_2()), signals, scheduled, scheduled, new WebViewSwitcher(page), unitClient, new AdUnitWebViewClient(),
+        run(settings, new MediaClientUpdate(controller, new RemoteMediaClient()), signals, scheduled, scheduled, new WebViewSwitcher(page), unitClient, new AdUnitWebViewClient(),
                 new WebViewHolder(wrapper), once, once, show, overlay, overlay, new PendingEvent(new EventReporter(log::add), Map.of("k", "v")),
-                new UrlLoader(page, "https://ad/page"), new DataChooserEndpoint(), host, new q1_2(() -> log.add("relayed"), queued::add), new OverlayDisplay(null, null, queued::add));
+                new UrlLoader(page, "https://ad/page"), new DataChooserEndpoint(), host, new RelaySource(() -> log.add("relayed"), queued::add), new OverlayDisplay(null, null, queued::add));
         new TaskRunnable(listeners).run();
         new TaskRunnable(new RemoteObject() {
             public void run() {
@@ -246,10 +246,10 @@ public class AdTasksTest {
         queued.clear();
         SignalSource inline = new SignalSource(), deferred = new SignalSource();
         ExecutorHost executor = new ExecutorHost(queued::add);
-        new TaskRunnable(new j3_2(executor, deferred)).run();
+        new TaskRunnable(new SignalTask(executor, deferred)).run();
         PlayServicesUtil.ready = true;
-        new TaskRunnable(new j3_2(executor, inline)).run();
-        new TaskRunnable(new l3_2(executor, deferred)).run();
+        new TaskRunnable(new SignalTask(executor, inline)).run();
+        new TaskRunnable(new DeferredSignalTask(executor, deferred)).run();
         assertEquals(List.of(5, 0, 2), List.of(inline.state, deferred.state, queued.size()));
         queued.get(0).run();
         assertEquals(5, deferred.state);
@@ -272,7 +272,7 @@ public class AdTasksTest {
     public void nativeAdRelease() {
         NativeAdController controller = new NativeAdController();
         NativeAdAssets assets = controller.assets;
-        j1_2 main = assets.mainWebView = new j1_2(app), video = assets.videoWebView = new j1_2(app);
+        AdWebView main = assets.mainWebView = new AdWebView(app), video = assets.videoWebView = new AdWebView(app);
         assets.images.add("image");
         assets.headline = assets.price = "text";
         assets.starRating = 4.5;

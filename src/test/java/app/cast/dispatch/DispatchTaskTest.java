@@ -63,10 +63,10 @@ public class DispatchTaskTest {
         ApplicationMetadata player = new ApplicationMetadata("id", "Player");
         zzy[] statuses = {new zzy(0.5, false, 1, player, 0, "tv", 0), new zzy(0.50000005, false, 1, player, 0, "tv", 0), new zzy(Double.NaN, true, 2, player, 1, "tv", 0)};
         CastController controller = new CastController(new CastDevice("id", "TV"), listener);
-        d_2 session = new d_2(listener);
+        CastClient session = new CastClient(listener);
         for (zzy status : statuses) {
             new DispatchTask(controller, status).run();
-            new DispatchTask(new c_2(session), status).run();
+            new DispatchTask(new SessionCallbacks(session), status).run();
         }
         assertEquals("[Player, f, a1, e0, Player, f, a1, e0, f, a2, e1, f, a2, e1]", log.toString());
         assertTrue(controller.muted && session.v && !controller.firstDeviceStatusUpdate && !session.l && controller.deviceInfo.equals("tv"));
@@ -99,11 +99,11 @@ public class DispatchTaskTest {
     @Test
     public void signInResponse() {
         Set<Scope> scopes = Set.of(new Scope("profile"));
-        com.google.android.gms.common.internal.e_2 account = new com.google.android.gms.common.internal.e_2("me");
+        com.google.android.gms.common.internal.IAccountAccessor account = new com.google.android.gms.common.internal.IAccountAccessor("me");
         Object[][] cases = {{new zak(new ConnectionResult(8), null), scopes, 8}, {new zak(new ConnectionResult(0), new zav(new ConnectionResult(5), account)), scopes, 5},
                 {new zak(new ConnectionResult(0), new zav(new ConnectionResult(0), account)), null, 4}, {new zak(new ConnectionResult(0), new zav(new ConnectionResult(0), account)), scopes, null}};
         for (Object[] c : cases) {
-            b_2 client = new b_2();
+            BaseGmsClient client = new BaseGmsClient();
             SignInResultHandler handler = new SignInResultHandler(client);
             handler.ready = true;
             SignInApiClient signIn = new SignInApiClient();
@@ -121,7 +121,7 @@ public class DispatchTaskTest {
         EventPublisher publisher = new EventPublisher();
         publisher.registry.listeners.add(event -> log.add(event.name));
         PlayerMessage message = new PlayerMessage(log::add, "message");
-        f_2 value = new f_2();
+        LockedInt value = new LockedInt();
         value.l = 8;
         LoadPolicy asException = new LoadPolicy(true);
         ErrorReporter reporter = new ErrorReporter() {
@@ -135,9 +135,9 @@ public class DispatchTaskTest {
         };
         AdViewConfigurer configurer = new AdViewConfigurer();
         configurer.settings.options = new zzbis(true, 1);
-        j1_2 webView = new j1_2(app);
+        AdWebView webView = new AdWebView(app);
         PlayerAdapter adapter = new PlayerAdapter();
-        adapter.listener = new e1_2(log::add);
+        adapter.listener = new AdVideoView(log::add);
         adcore.AdListenerProxy paid = new adcore.AdListenerProxy() {
             public void onAdFailedToLoad(errors.AdFailure error) {
             }
@@ -149,18 +149,18 @@ public class DispatchTaskTest {
         ((ExecutorWrapper) AdFormats.executor).delegate = Runnable::run;
         DecodeStats stats = new DecodeStats();
         Runnable[] tasks = {new DispatchTask(results, () -> "result"), new DispatchTask(publisher, new PublishedEvent("published", null)),
-                new DispatchTask(new com.google.android.gms.tasks.c_2(e -> log.add(e.getMessage())), () -> new IOException("failed")),
+                new DispatchTask(new com.google.android.gms.tasks.OnFailureCompletionListener(e -> log.add(e.getMessage())), () -> new IOException("failed")),
                 new DispatchTask(new IntentForwarder(app, (context, intent) -> log.add(intent.getAction())), new Intent("forwarded")),
                 new DispatchTask(request -> log.add(request.action), new ActionRequest("acted")),
                 new DispatchTask(new MessageRelay(log::add), "relayed"), new DispatchTask(new CommandRelay(log::add), "commanded"),
-                new DispatchTask(new i1_2(log::add), Map.of("k", "v")), new DispatchTask(new PlayerInternal(), message),
-                new DispatchTask(new LoadOperation(new g1_2(reporter, asException)), new IOException()),
-                new DispatchTask(new LoadOperation(new g1_2(reporter, new LoadPolicy(false))), new IOException()),
+                new DispatchTask(new Gcache(log::add), Map.of("k", "v")), new DispatchTask(new PlayerInternal(), message),
+                new DispatchTask(new LoadOperation(new MediaLoader(reporter, asException)), new IOException()),
+                new DispatchTask(new LoadOperation(new MediaLoader(reporter, new LoadPolicy(false))), new IOException()),
                 new DispatchTask(value, log::add), new DispatchTask(new PlaybackEventRelay(log::add), stats), new DispatchTask(new RendererEventRelay(log::add), stats),
-                new DispatchTask(log::add, new AdEventData("ad event")), new DispatchTask(new p1_2(app, null), () -> log.add("owned")),
+                new DispatchTask(log::add, new AdEventData("ad event")), new DispatchTask(new DebugSignalsOwner(app, null), () -> log.add("owned")),
                 new DispatchTask(new BackgroundDispatcher(Runnable::run, () -> "body"), log::add), new DispatchTask(adapter, "boom"),
-                new DispatchTask(new q0_2(new m3_2(paid)), new zzbcz(10, "EUR")), new DispatchTask(new ListenerBridge(new w3_2(paid)), new zzbcz(20, "EUR")),
-                new DispatchTask(configurer, webView), new DispatchTask(new j0_2(webView), "<p>ad</p>"), new DispatchTask(webView, new JSONObject("{\"a\":1}"))};
+                new DispatchTask(new AdLoadBridge(new m3_2(paid)), new zzbcz(10, "EUR")), new DispatchTask(new ListenerBridge(new w3_2(paid)), new zzbcz(20, "EUR")),
+                new DispatchTask(configurer, webView), new DispatchTask(new WebViewRef(webView), "<p>ad</p>"), new DispatchTask(webView, new JSONObject("{\"a\":1}"))};
         for (Runnable task : tasks) {
             task.run();
         }

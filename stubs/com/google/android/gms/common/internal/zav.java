@@ -5,14 +5,14 @@ import com.google.android.gms.common.ConnectionResult;
 
 public final class zav {
     public final ConnectionResult k;
-    public final e_2 accessor;
+    public final IAccountAccessor accessor;
 
-    public zav(ConnectionResult k, e_2 accessor) {
+    public zav(ConnectionResult k, IAccountAccessor accessor) {
         this.k = k;
         this.accessor = accessor;
     }
 
-    public e_2 k() {
+    public IAccountAccessor k() {
         return accessor;
     }
 }

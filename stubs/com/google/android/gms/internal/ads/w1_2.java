@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import app.ads.sdk.AdEventListener;
 
-public final class w1_2 extends y1_2<AdEventListener> {
+public final class w1_2 extends ListenerSet<AdEventListener> {
 }

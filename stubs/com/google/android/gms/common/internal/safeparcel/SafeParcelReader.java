@@ -12,14 +12,14 @@ import android.os.Parcelable;
 public final class SafeParcelReader {
     public static final int OBJECT_HEADER = 0x4F45;
 
-    public static int size(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
     /** Reads the object header and returns the position where the object ends. */
-    public static int t(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = size(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != OBJECT_HEADER || size < 0 || start + size > parcel.dataSize()) {
             throw new IllegalStateException("Bad object header: " + Integer.toHexString(header));
@@ -27,8 +27,8 @@ public final class SafeParcelReader {
         return start + size;
     }
 
-    public static String f(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -38,8 +38,8 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static <T> T e(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = size(parcel, header);
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -49,8 +49,8 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static IBinder o(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static IBinder readIBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -60,12 +60,12 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static boolean l(Parcel parcel, int header) {
-        return p(parcel, header) != 0;
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
     }
 
-    public static int p(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static int readInt(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         if (size != 4) {
             throw new IllegalStateException("Expected an int of size 4, got " + size);
         }
@@ -73,13 +73,13 @@ public final class SafeParcelReader {
     }
 
     /** Skips a field this reader does not know. */
-    public static void s(Parcel parcel, int header) {
-        int size = size(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void k(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Overread allowed size end=" + end);
         }
