@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.glide.ArtSignatureFactory
+import app.glide.GlideApp
 import app.glide.PaletteViewTarget
 
 import com.hamonie.R
@@ -130,11 +131,11 @@ open class AlbumAdapter(
     // Layouts without an image view load no artwork.
     if (holder.imageView == null) return
     val song = album.safeGetFirstSong()
-    val request = v6.a_2.p(activity)
-        .u()
+    GlideApp.with(activity)
+        .asPaletteBitmap()
         .withSongArt(song)
         .load(ArtSignatureFactory.forSong(song))
-    request.into(object : PaletteViewTarget(holder.imageView!!) {
+        .into(object : PaletteViewTarget(holder.imageView!!) {
           override fun onPaletteGenerated(colors: PaletteColors) {
             applyColors(colors, holder)
           }

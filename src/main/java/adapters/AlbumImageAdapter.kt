@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 
 import app.glide.ArtSignatureFactory
+import app.glide.GlideApp
 import app.glide.PaletteViewTarget
 
 import com.hamonie.R
@@ -63,11 +64,11 @@ class AlbumImageAdapter(
 
   override fun loadArtwork(album: Album, holder: AlbumViewHolder) {
     if (holder.imageView == null) return
-    val request = v6.a_2.p(activity)
-        .u()
+    GlideApp.with(activity)
+        .asPaletteBitmap()
         .withSongArt(album.safeGetFirstSong())
         .load(ArtSignatureFactory.forSong(album.safeGetFirstSong()))
-    request.into(object : PaletteViewTarget(holder.imageView!!) {
+        .into(object : PaletteViewTarget(holder.imageView!!) {
           override fun onPaletteGenerated(colors: PaletteColors) {
             applyColors(colors, holder)
           }

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
 import com.hamonie.App;
 import com.hamonie.R;
@@ -27,7 +28,7 @@ import com.hamonie.model.Song;
 
 import java.io.File;
 
-import util.PreferenceManagerHelper;
+import util.ArtistSignaturePreferences;
 
 /**
  * Builder for Glide with custom methods.
@@ -59,9 +60,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     public AppRequestBuilder<TranscodeType> withSongSignature(Song song) {
         // The cache strategy is set before the signature, and the signature comes from this song.
-        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE).signature(ArtSignatureFactory.INSTANCE.createSignature(song));
-        //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) requestOptions;
+        return diskCacheStrategy(DiskCacheStrategy.NONE).signature(ArtSignatureFactory.INSTANCE.createSignature(song));
     }
 
     public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
@@ -73,12 +72,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         return (AppRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
-    public AppRequestBuilder<TranscodeType> withDecodeFormat(Key decodeFormat) {
-        return (AppRequestBuilder<TranscodeType>) super.signature(decodeFormat);
+    public AppRequestBuilder<TranscodeType> withSignature(Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
-    public AppRequestBuilder<TranscodeType> withTransition(RequestListener<TranscodeType> options) {
-        return (AppRequestBuilder<TranscodeType>) super.listener(options);
+    public AppRequestBuilder<TranscodeType> withListener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -105,49 +104,44 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     public AppRequestBuilder<TranscodeType> withSongArt(Song song) {
         // The same default art is passed to both error and placeholder.
-        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE)
+        return diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.default_album_art)
                 .placeholder(R.drawable.default_album_art)
                 .signature(ArtSignatureFactory.INSTANCE.createSignature(song));
-        //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
     public AppRequestBuilder<TranscodeType> withArtistArt(Artist artist) {
         // The options are chained first, and the signature is applied last.
-        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        AppRequestBuilder<TranscodeType> requestOptions = diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .priority(Priority.LOW)
                 .error(R.drawable.default_artist_art)
                 .placeholder(R.drawable.default_artist_art)
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         // App.instance must already be set before artist art is requested.
         App app = App.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(app);
-        PreferenceManagerHelper preferenceManagerHelper = PreferenceManagerHelper.getInstance(app);
+        ArtistSignaturePreferences artistSignatures = ArtistSignaturePreferences.getInstance(app);
         String name = artist.getName();
         // The signature is the long stored under the artist name, as text. With no stored value it
         // is "0", so artists sharing a name also share a signature.
-        requestOptions = requestOptions.signature(new ObjectKey(
-                String.valueOf(preferenceManagerHelper.preferences.getLong(name, 0L))
+        return requestOptions.signature(new ObjectKey(
+                String.valueOf(artistSignatures.preferences.getLong(name, 0L))
         ));
-        //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
     public AppRequestBuilder<TranscodeType> withAudioArt(Song song) {
         // This has the same shape as withSongArt, with the audio default art instead.
-        BaseRequestOptions<?> requestOptions = diskCacheStrategy(DiskCacheStrategy.NONE)
+        return diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(R.drawable.default_audio_art)
                 .placeholder(R.drawable.default_audio_art)
                 .signature(ArtSignatureFactory.INSTANCE.createSignature(song));
-        //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) requestOptions;
     }
 
     /**
      * Loads the drawable with disk cache strategy {@code DiskCacheStrategy.NONE}.
      */
-    public RequestBuilder<TranscodeType> loadDrawable(Drawable drawable) {
+    @Override
+    public AppRequestBuilder<TranscodeType> load(Drawable drawable) {
         // The drawable options are applied after the model is loaded.
         return (AppRequestBuilder<TranscodeType>) super.load((Object) drawable).apply(RequestOptions
                 .diskCacheStrategyOf(DiskCacheStrategy.NONE));
@@ -244,7 +238,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @Override
     public AppRequestBuilder<TranscodeType> dontAnimate() {
         // This sets option GifOptions.DISABLE_ANIMATION to true and keeps this builder type.
-        return (AppRequestBuilder<TranscodeType>) set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        return set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -40,24 +39,25 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder<Drawable> load(Integer id) {
+    public AppRequestBuilder<Drawable> load(Integer id) {
         // These overloads go through asDrawable(), so the results are builders for Drawable.
-        return (AppRequestBuilder<Drawable>) asDrawable().load(id);
-    }
-
-    public AppRequestBuilder<Drawable> loadObject(Object model) {
-        return (AppRequestBuilder<Drawable>) asDrawable().load(model);
+        return asDrawable().load(id);
     }
 
     @Override
-    public RequestBuilder<Drawable> load(String path) {
-        return (AppRequestBuilder<Drawable>) asDrawable().load(path);
+    public AppRequestBuilder<Drawable> load(Object model) {
+        return asDrawable().load(model);
+    }
+
+    @Override
+    public AppRequestBuilder<Drawable> load(String path) {
+        return asDrawable().load(path);
     }
 
     /**
      * Creates a request builder that loads a bitmap with its palette.
      */
-    public AppRequestBuilder<PaletteBitmap> u() {
+    public AppRequestBuilder<PaletteBitmap> asPaletteBitmap() {
         return as(PaletteBitmap.class);
     }
 
@@ -67,9 +67,7 @@ public class AppRequestManager extends RequestManager {
     public AppRequestBuilder<EmbeddedArt> asEmbeddedArt() {
         // This constructs the builder directly rather than through as, with EmbeddedArt as the
         // transcode class.
-        AppRequestBuilder<EmbeddedArt> requestBuilder = new AppRequestBuilder<>(this.glide, this, EmbeddedArt.class, context);
-        ArtSignatureFactory signatureFactory = ArtSignatureFactory.INSTANCE;
-        return requestBuilder;
+        return new AppRequestBuilder<>(this.glide, this, EmbeddedArt.class, context);
     }
 
     @Override
@@ -79,7 +77,7 @@ public class AppRequestManager extends RequestManager {
         if (requestOptions instanceof AppRequestOptions) {
             super.setRequestOptions(requestOptions);
         } else {
-            super.setRequestOptions(new AppRequestOptions().applyRequestOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 }

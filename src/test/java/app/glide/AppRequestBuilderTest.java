@@ -25,15 +25,15 @@ public class AppRequestBuilderTest {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         Song song = new Song(1, "One", 1000, "/m/one.mp3");
 
-        AppRequestBuilder<PaletteBitmap> songArt = v6.a_2.p(activity).u().withSongArt(song);
+        AppRequestBuilder<PaletteBitmap> songArt = GlideApp.with(activity).asPaletteBitmap().withSongArt(song);
         assertEquals(R.drawable.default_album_art, songArt.getPlaceholderId());
         assertEquals(R.drawable.default_album_art, songArt.getErrorId());
         assertEquals(ArtSignatureFactory.INSTANCE.createSignature(song), songArt.getSignature());
         assertEquals(DiskCacheStrategy.NONE, songArt.getDiskCacheStrategy());
-        assertEquals(R.drawable.default_audio_art, v6.a_2.p(activity).asBitmap().withAudioArt(song).getPlaceholderId());
+        assertEquals(R.drawable.default_audio_art, GlideApp.with(activity).asBitmap().withAudioArt(song).getPlaceholderId());
 
         activity.getSharedPreferences("artist_signatures", Context.MODE_PRIVATE).edit().putLong("Ann", 42).commit();
-        AppRequestBuilder<?> artistArt = v6.a_2.p(activity).asDrawable().withArtistArt(new Artist(7, "Ann"));
+        AppRequestBuilder<?> artistArt = GlideApp.with(activity).asDrawable().withArtistArt(new Artist(7, "Ann"));
         assertEquals(new ObjectKey("42"), artistArt.getSignature());
         assertEquals(R.drawable.default_artist_art, artistArt.getPlaceholderId());
     }

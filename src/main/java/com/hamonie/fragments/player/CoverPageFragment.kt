@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 import app.glide.ArtSignatureFactory
+import app.glide.GlideApp
 
 import com.hamonie.model.Song
 
@@ -21,7 +22,7 @@ class CoverPageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ImageView(requireContext())
         view.scaleType = ImageView.ScaleType.CENTER_CROP
-        v6.a_2.p(requireActivity()).asBitmap().withSongArt(song).load(ArtSignatureFactory.forSong(song)).into(view)
+        GlideApp.with(requireActivity()).asBitmap().withSongArt(song).load(ArtSignatureFactory.forSong(song)).into(view)
         return view
     }
 

@@ -1,17 +1,15 @@
-package v6;
+package app.glide;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import app.glide.AppRequestManager;
-
 /**
  * The app's way into Glide: its request managers are {@link AppRequestManager}s.
  */
-public final class a_2 {
+public final class GlideApp {
 
-    public static AppRequestManager p(FragmentActivity activity) {
+    public static AppRequestManager with(FragmentActivity activity) {
         return (AppRequestManager) Glide.with(activity);
     }
 }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 /**
  * The preferences that hold, under each artist's name, when that artist's image last changed.
  */
-public final class PreferenceManagerHelper {
+public final class ArtistSignaturePreferences {
     public final SharedPreferences preferences;
 
-    private PreferenceManagerHelper(Context context) {
+    private ArtistSignaturePreferences(Context context) {
         this.preferences = context.getSharedPreferences("artist_signatures", Context.MODE_PRIVATE);
     }
 
-    public static PreferenceManagerHelper getInstance(Context context) {
-        return new PreferenceManagerHelper(context.getApplicationContext());
+    public static ArtistSignaturePreferences getInstance(Context context) {
+        return new ArtistSignaturePreferences(context.getApplicationContext());
     }
 }
