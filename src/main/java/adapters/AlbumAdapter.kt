@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat
 
 import java.util.ArrayList
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,8 +34,6 @@ import me.zhanghai.android.fastscroll.PopupTextProvider
 import util.PreferenceUtil
 
 import uc.PaletteColors
-
-import util.createScope
 
 import viewholders.MultiSelectAdapter
 import viewholders.SongViewHolder
@@ -103,7 +102,6 @@ open class AlbumAdapter(
   }
 
   override fun handleMenuAction(menuItem: MenuItem, selection: List<Album>) {
-    val activity = activity
     val songs = ArrayList<Song>()
     // Songs from all selected albums are combined in selection order.
     for (album in selection) {
@@ -112,7 +110,7 @@ open class AlbumAdapter(
     when (menuItem.itemId) {
       R.id.action_add_to_current_playing -> MusicPlayerRemote.enqueue(songs)
       // Adding to a playlist runs in a new scope on Dispatchers.IO and is not awaited.
-      R.id.action_add_to_playlist -> createScope(Dispatchers.IO).launch { SongsMenuHelper.addToPlaylist(activity, songs) }
+      R.id.action_add_to_playlist -> CoroutineScope(Dispatchers.IO).launch { SongsMenuHelper.addToPlaylist(activity, songs) }
       R.id.action_delete_from_device -> DeleteSongsDialog.create(songs).show(activity.supportFragmentManager, "DELETE_SONGS")
       R.id.action_play_next -> MusicPlayerRemote.playNext(songs)
     }

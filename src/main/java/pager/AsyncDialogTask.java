@@ -40,7 +40,6 @@ public abstract class AsyncDialogTask<Params, Progress, Result> extends ContextA
   @Override
   public void onProgressUpdate(Progress... values) {
     super.onProgressUpdate(values);
-    Dialog dialog = this.dialogRef.get();
   }
 
   @Override

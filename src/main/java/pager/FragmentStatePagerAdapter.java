@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 
 import androidx.viewpager.widget.PagerAdapter;
-import text.StringHelper;
 
 /**
  * Keeps fragments only for live pages and stores the saved state of destroyed ones by position, so
@@ -153,15 +152,13 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
   @Override
   public Parcelable saveState() {
-    Object state = null;
-    Bundle bundle;
+    Bundle state = null;
     // Returns null when there are no saved states and no added fragments.
     if (this.savedStates.size() > 0) {
       state = new Bundle();
-      bundle = (Bundle)state;
       Fragment.SavedState[] fss = new Fragment.SavedState[this.savedStates.size()];
       this.savedStates.toArray(fss);
-      bundle.putParcelableArray("states", fss);
+      state.putParcelableArray("states", fss);
     }
 
     for(int i = 0; i < this.fragments.size(); ++i) {
@@ -172,12 +169,11 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
           state = new Bundle();
         }
 
-        String key = StringHelper.concat("f", i);
-        this.fragmentManager.putFragment((Bundle)state, key, f);
+        this.fragmentManager.putFragment(state, "f" + i, f);
       }
     }
 
-    return (Parcelable)state;
+    return state;
   }
 
   @Override

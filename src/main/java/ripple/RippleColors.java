@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Utility class for helping manage the colors of Ripple instances.
@@ -49,14 +49,14 @@ public class RippleColors {
     int existingColor =
         (existingColorList != null)
             ? existingColorList.getColorForState(newState, existingColorList.getDefaultColor())
-            : 0;
+            : Color.TRANSPARENT;
 
     // Double the alpha, capped at fully opaque.
     int alpha = Color.alpha(existingColor);
     // Example: alpha 80 becomes 160, while alpha 200 would be 400 and is capped to 255.
     int normalizedAlpha = Math.min(2 * alpha, 255);
 
-    return ColorHelper.withAlpha(existingColor, normalizedAlpha);
+    return ColorUtils.setAlphaComponent(existingColor, normalizedAlpha);
   }
 
   /**

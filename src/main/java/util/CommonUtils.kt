@@ -11,23 +11,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.unboxState
-
-/**
- * When the context has no Job, a Job(null) is added before building the scope; a context that
- * already has one is used unchanged.
- */
-public fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(
-    if (context[Job] == null) context + Job(null) else context
-)
 
 /**
  * Appends the short class name, '{' and the hex identity hash, e.g. "Foo{1b6d3586"; null appends

@@ -1,5 +1,6 @@
 package viewholders;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class SongViewHolder extends recycler.RecyclerHolder implements View.OnLo
         // Guarded because not every layout has this card. Color 0 makes its background fully
         // transparent.
         if (this.imageContainerCard != null) {
-            this.imageContainerCard.setCardBackgroundColor(0);
+            this.imageContainerCard.setCardBackgroundColor(Color.TRANSPARENT);
         }
         // Both listeners sit on the root view, so the whole row is the touch target.
         view.setOnClickListener(this);

@@ -1,7 +1,6 @@
 package util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -13,20 +12,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 
 public class CommonUtilsTest {
-
-    @Test
-    public void scopeGetsAJobOnlyWhenItHasNone() {
-        assertTrue(CommonUtilsKt.createScope(Dispatchers.getIO()).getCoroutineContext().get(Job.Key) != null);
-        Job job = JobKt.Job(null);
-        assertSame(job, CommonUtilsKt.createScope(job).getCoroutineContext().get(Job.Key));
-    }
 
     @Test
     public void smallHelpers() {

@@ -1,7 +1,5 @@
 package app.folders;
 
-import com.hamonie.fragments.folder.FoldersFragment;
-
 import java.io.File;
 import java.io.FileFilter;
 
@@ -12,7 +10,6 @@ public final class AudioFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        FoldersFragment.Companion companion = FoldersFragment.companion;
         Intrinsics.checkNotNullParameter(file, "pathname");
         // Directories are rejected before the audio check, so only plain files that the visible
         // filter accepts pass.

@@ -1,7 +1,6 @@
 package app.folders;
 
 import android.content.DialogInterface;
-import android.os.AsyncTask;
 
 import com.hamonie.fragments.folder.FoldersFragment;
 
@@ -16,10 +15,9 @@ public final class CancelLoadListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        AsyncTask asyncTask = this.loadTask;
-        Intrinsics.checkNotNullParameter(asyncTask, "this$0");
+        Intrinsics.checkNotNullParameter(loadTask, "this$0");
         // Passing false does not interrupt a running background step; the task only sees the
         // cancel when it checks for it.
-        asyncTask.cancel(false);
+        loadTask.cancel(false);
     }
 }

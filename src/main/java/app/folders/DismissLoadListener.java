@@ -1,7 +1,6 @@
 package app.folders;
 
 import android.content.DialogInterface;
-import android.os.AsyncTask;
 
 import com.hamonie.fragments.folder.FoldersFragment;
 
@@ -16,10 +15,9 @@ public final class DismissLoadListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AsyncTask asyncTask = this.loadTask;
-        Intrinsics.checkNotNullParameter(asyncTask, "this$0");
+        Intrinsics.checkNotNullParameter(loadTask, "this$0");
         // This also runs after a cancel, and cancelling an already cancelled task has no further
         // effect.
-        asyncTask.cancel(false);
+        loadTask.cancel(false);
     }
 }

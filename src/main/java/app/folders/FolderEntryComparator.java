@@ -1,7 +1,5 @@
 package app.folders;
 
-import com.hamonie.fragments.folder.FoldersFragment;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -17,7 +15,6 @@ public final class FolderEntryComparator implements Comparator<File> {
     @Override
     public final int compare(File lhs, File rhs) {
         int i;
-        FoldersFragment.Companion companion = FoldersFragment.companion;
         Intrinsics.checkNotNullParameter(lhs, "lhs");
         Intrinsics.checkNotNullParameter(rhs, "rhs");
         // For a directory "b" and a file "a.mp3", this returns -1 no matter what the names are.

@@ -28,7 +28,6 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
     public final boolean onMenuItemClick(MenuItem item) {
         FoldersFragment this_r = this.fragment;
         File $file = this.file;
-        FoldersFragment.Companion companion = FoldersFragment.companion;
         Intrinsics.checkNotNullParameter(this_r, "this$0");
         Intrinsics.checkNotNullParameter($file, "$file");
         Intrinsics.checkNotNullParameter(item, "item");

@@ -2,8 +2,6 @@ package app.folders;
 
 import android.webkit.MimeTypeMap;
 
-import com.hamonie.fragments.folder.FoldersFragment;
-
 import java.io.File;
 import java.io.FileFilter;
 
@@ -16,7 +14,6 @@ public final class VisibleAudioFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        FoldersFragment.Companion companion = FoldersFragment.companion;
         Intrinsics.checkNotNullParameter(file, "file");
         return !file.isHidden() && (file.isDirectory() || MimeTypeChecker.matches(file, "audio/*",
                 MimeTypeMap.getSingleton()) || MimeTypeChecker.matches(file, "application/opus",

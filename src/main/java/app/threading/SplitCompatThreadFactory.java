@@ -8,7 +8,6 @@ public final class SplitCompatThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         // Each thread gets this fixed name, so threads from this factory can be told apart in
         // dumps.
-        Thread thread = new Thread(r, "SplitCompatBackgroundThread");
-        return thread;
+        return new Thread(r, "SplitCompatBackgroundThread");
     }
 }

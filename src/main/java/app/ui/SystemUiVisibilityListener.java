@@ -16,10 +16,8 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
         // This only acts when the fullscreen bit is cleared; a change that sets it is ignored.
-        FullscreenFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             SystemUiHelper.onExitFullscreen(owner);
         }
     }

@@ -1,6 +1,5 @@
 package app.lyrics.listeners;
 
-import com.hamonie.fragments.player.PlayerAlbumCoverFragment;
 import com.hamonie.helper.MusicPlayerRemote;
 import com.hamonie.lyrics.CoverLrcView;
 
@@ -9,7 +8,6 @@ public final class SeekLrcListener implements CoverLrcView.OnSeekListener {
 
     @Override
     public final boolean onSeek(long time) {
-        int unused = PlayerAlbumCoverFragment.initMarker;
         MusicPlayerRemote musicPlayerRemote = MusicPlayerRemote.INSTANCE;
         // The long lyric time is narrowed to int; values beyond int range wrap.
         musicPlayerRemote.seekTo((int) time);

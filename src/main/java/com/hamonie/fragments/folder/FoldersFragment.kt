@@ -139,8 +139,7 @@ class FoldersFragment : Fragment() {
     }
 
     /** Lists a folder's visible audio files and folders, with a cancellable dialog meanwhile. */
-    class LoadTask(fragment: FoldersFragment) : AsyncDialogTask<File, Void, List<File>>(fragment.requireContext()) {
-        private val fragment = fragment
+    class LoadTask(private val fragment: FoldersFragment) : AsyncDialogTask<File, Void, List<File>>(fragment.requireContext()) {
         private lateinit var folder: File
 
         override fun createDialog(context: Context): Dialog = AlertDialog.Builder(context)
@@ -188,9 +187,6 @@ class FoldersFragment : Fragment() {
     }
 
     companion object {
-        @JvmField
-        val companion: Companion = this
-
         /** The files among [files] and under its folders that the filter takes, folders in [comparator] order. */
         fun listFiles(files: List<File>, filter: FileFilter, comparator: Comparator<File>?): List<File> {
             val found = ArrayList<File>()

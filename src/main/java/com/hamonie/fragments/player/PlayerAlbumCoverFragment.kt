@@ -97,9 +97,4 @@ class PlayerAlbumCoverFragment : Fragment() {
 
         override fun createFragment(position: Int): Fragment = CoverPageFragment.newInstance(queue[position])
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }

@@ -27,13 +27,13 @@ import com.hamonie.helper.MusicPlayerRemote
 import com.hamonie.model.Song
 import com.hamonie.util.MusicUtil
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import mapping.toSongEntity
 
-import util.createScope
 import util.findNavController
 
 object SongsMenuHelper {
@@ -43,7 +43,7 @@ object SongsMenuHelper {
         when (menuItemId) {
             R.id.action_play_next -> MusicPlayerRemote.playNext(songs)
             R.id.action_add_to_current_playing -> MusicPlayerRemote.enqueue(songs)
-            R.id.action_add_to_playlist -> createScope(Dispatchers.IO).launch { addToPlaylist(activity, songs) }
+            R.id.action_add_to_playlist -> CoroutineScope(Dispatchers.IO).launch { addToPlaylist(activity, songs) }
             R.id.action_delete_from_device -> DeleteSongsDialog.create(songs).show(activity.supportFragmentManager, "DELETE_SONGS")
             R.id.action_go_to_artist -> (activity as AppCompatActivity).findNavController(R.id.fragment_container)
                 .navigate(R.id.artist_details, AbsArtistDetailsFragment.forArtist(songs[0].artistId, songs[0].artistName))
@@ -114,7 +114,7 @@ object SongsMenuHelper {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.add_playlist_title)
                 .setItems(names.toTypedArray()) { _, which ->
-                    createScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         val playlistId = playlists.getOrNull(which)?.playListId ?: dao.createPlaylist(
                             PlaylistEntity(activity.getString(R.string.playlist_name, playlists.size + 1))
                         )
