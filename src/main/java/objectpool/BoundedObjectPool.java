@@ -23,7 +23,7 @@ public class BoundedObjectPool<T> implements ObjectPool<T> {
     }
 
     @Override
-    public boolean reset(T instance) {
+    public boolean release(T instance) {
         if (size == pool.length) {
             return false;
         }

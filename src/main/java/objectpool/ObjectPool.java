@@ -10,5 +10,5 @@ public interface ObjectPool<T> {
     T acquire();
 
     /** Puts the instance back; returns false when the pool had no room for it. */
-    boolean reset(T instance);
+    boolean release(T instance);
 }

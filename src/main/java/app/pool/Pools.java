@@ -74,14 +74,14 @@ public final class Pools {
 
         @Override
         @SuppressWarnings("unchecked")
-        public boolean reset(T instance) {
+        public boolean release(T instance) {
             // The instance is marked pooled before the resetter runs. The mark stays set whatever
             // the backing pool answers.
             if (instance instanceof Pools.Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).isPooled = true;
             }
             resetter.reset(instance);
-            return pool.reset(instance);
+            return pool.release(instance);
         }
     }
 

@@ -29,7 +29,7 @@ public class PoolsTest {
 
         Item first = pool.acquire();
         assertFalse(first.state.isPooled);
-        assertTrue(pool.reset(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.isPooled);
 
         assertSame(first, pool.acquire());
@@ -43,8 +43,8 @@ public class PoolsTest {
         Item first = pool.acquire();
         Item second = pool.acquire();
 
-        assertTrue(pool.reset(first));
-        assertFalse(pool.reset(second));
+        assertTrue(pool.release(first));
+        assertFalse(pool.release(second));
         assertTrue(second.state.isPooled);
     }
 }

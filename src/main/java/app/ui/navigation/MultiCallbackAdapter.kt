@@ -3,7 +3,6 @@ package app.ui.navigation
 import android.net.Uri
 import android.view.MenuItem
 import android.view.View
-import adapters.AlbumAdapter
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.text.HtmlCompat
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -21,7 +20,7 @@ import com.hamonie.db.SongEntity
 import com.hamonie.fragments.albums.AlbumsFragment
 import com.hamonie.fragments.artists.AbsArtistDetailsFragment
 import com.hamonie.fragments.backup.BackupFragment
-import com.hamonie.fragments.backup.BackupFragmentOpenFilePicker
+import com.hamonie.fragments.backup.RestoreBackupJob
 import com.hamonie.fragments.settings.AbsSettingsFragment
 import com.hamonie.fragments.settings.NotificationSettingsFragment
 import com.hamonie.fragments.settings.OtherSettingsFragment
@@ -127,12 +126,12 @@ class MultiCallbackAdapter : NavigationBarView.OnItemSelectedListener, OnApplyWi
                 // Empty and non-empty lists both reach the adapter. If the adapter is still null,
                 // the update is dropped.
                 if (list.isNotEmpty()) {
-                    val albumAdapter = albumsFragment.adapter as AlbumAdapter?
+                    val albumAdapter = albumsFragment.adapter
                     if (albumAdapter != null) {
                         albumAdapter.updateDataSet(list)
                     }
                 } else {
-                    val albumAdapter2 = albumsFragment.adapter as AlbumAdapter?
+                    val albumAdapter2 = albumsFragment.adapter
                     if (albumAdapter2 != null) {
                         albumAdapter2.updateDataSet(emptyList())
                     }
@@ -220,12 +219,12 @@ class MultiCallbackAdapter : NavigationBarView.OnItemSelectedListener, OnApplyWi
 
                 val list = value as List<Nothing>
                 if (list.isNotEmpty()) {
-                    val songAdapter = songsFragment.adapter as SongAdapter?
+                    val songAdapter = songsFragment.adapter
                     if (songAdapter != null) {
                         songAdapter.swapDataSet(list)
                     }
                 } else {
-                    val songAdapter2 = songsFragment.adapter as SongAdapter?
+                    val songAdapter2 = songsFragment.adapter
                     songAdapter2?.swapDataSet(emptyList())
                 }
             }
@@ -247,10 +246,9 @@ class MultiCallbackAdapter : NavigationBarView.OnItemSelectedListener, OnApplyWi
      */
     override fun onActivityResult(result: Uri?) {
         val backupFragment = this.target as BackupFragment
-        val openBackupDocument = result
         backupFragment.lifecycleScope.launch(
             Dispatchers.IO,
-            block = BackupFragmentOpenFilePicker(openBackupDocument, backupFragment, null)
+            block = RestoreBackupJob(result, backupFragment, null)
         )
     }
 

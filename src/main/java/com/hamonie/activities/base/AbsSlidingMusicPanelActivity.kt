@@ -45,7 +45,7 @@ abstract class AbsSlidingMusicPanelActivity : AppCompatActivity(), SelectionHost
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_content)!!, MultiCallbackAdapter(this))
         MusicPlayerRemote.bindToService(this)
         val filter = IntentFilter(MusicService.PLAY_STATE_CHANGED)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(playStateReceiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(playStateReceiver, filter)

@@ -69,7 +69,7 @@ object SongsMenuHelper {
 
     /** Makes the song the default ringtone, or first opens the screen that lets the app write system settings. */
     private fun setAsRingtone(activity: FragmentActivity, song: Song) {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
             activity.startActivity(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.packageName)))
             return
         }

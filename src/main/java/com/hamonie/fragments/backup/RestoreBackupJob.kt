@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Restores the backup document the picker gave; no document, no restore. */
-class BackupFragmentOpenFilePicker(
+class RestoreBackupJob(
     private val uri: Uri?,
     private val fragment: BackupFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
