@@ -4,9 +4,9 @@ package adcore;
 import android.view.View;
 
 public final class ClickForwarder implements View.OnClickListener {
-    public final androidx.appcompat.widget.l_2 listener;
+    public final adcore.ObjectPair listener;
 
-    public ClickForwarder(androidx.appcompat.widget.l_2 listener) {
+    public ClickForwarder(adcore.ObjectPair listener) {
         this.listener = listener;
     }
 

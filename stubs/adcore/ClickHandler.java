@@ -2,9 +2,9 @@
 package adcore;
 
 public final class ClickHandler {
-    public final androidx.appcompat.widget.l_2 clickListener;
+    public final adcore.ObjectPair clickListener;
 
-    public ClickHandler(androidx.appcompat.widget.l_2 clickListener) {
+    public ClickHandler(adcore.ObjectPair clickListener) {
         this.clickListener = clickListener;
     }
 }

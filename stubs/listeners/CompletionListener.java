@@ -6,9 +6,9 @@ import adcore.PendingResult;
 
 public final class CompletionListener implements Runnable {
     public final PendingResult<?> chain;
-    public final androidx.appcompat.widget.l_2 listener;
+    public final adcore.ObjectPair listener;
 
-    public CompletionListener(PendingResult<?> chain, androidx.appcompat.widget.l_2 listener) {
+    public CompletionListener(PendingResult<?> chain, adcore.ObjectPair listener) {
         this.chain = chain;
         this.listener = listener;
     }

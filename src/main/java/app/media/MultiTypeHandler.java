@@ -72,7 +72,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.j0_2;
+import packs.SessionBundleKeys;
 import androidx.room.RoomDatabase;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
@@ -234,7 +234,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
      * The order is reversed here: the builder goes in primary and the service in secondary, which
      * is what onBitmapLoaded expects.
      */
-    public MultiTypeHandler(MediaNotificationService service, androidx.appcompat.widget.l_2 builder) {
+    public MultiTypeHandler(MediaNotificationService service, adcore.ObjectPair builder) {
         this.kind = 6;
         this.secondary = service;
         this.primary = builder;
@@ -554,7 +554,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                 Integer key = sessionId;
                 if (sessions.containsKey(key)) {
                     SessionEntry entry = manager.getSession(sessionId);
-                    int status = bundle.getInt(j0_2.a("status", entry.state.packName));
+                    int status = bundle.getInt(SessionBundleKeys.packKey("status", entry.state.packName));
                     // For a stale update the status in the bundle is dropped. The stored status
                     // decides which notice is sent again: 4 reports the pack completed, 5 the
                     // session failed, and 6 cancels the pack. Any other stored status sends
@@ -585,7 +585,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                             int size = slices.size();
                             for (int i = 0; i < size; i++) {
                                 SliceEntry slice = slices.get(i);
-                                List intents = bundle.getParcelableArrayList(j0_2.b("chunk_intents", entry.state.packName, slice.sliceId));
+                                List intents = bundle.getParcelableArrayList(SessionBundleKeys.sliceKey("chunk_intents", entry.state.packName, slice.sliceId));
                                 if (intents != null) {
                                     // The index j is used on the recorded chunks as well. A bundle
                                     // with more intents than chunks throws
@@ -604,13 +604,13 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                     // The session is unknown, so it is built entirely from the bundle. Missing
                     // slice_ids or chunk_intents count as empty lists.
                     String packName = SplitSessionManager.getPackName(bundle);
-                    long packVersion = bundle.getLong(j0_2.a("pack_version", packName));
-                    int status = bundle.getInt(j0_2.a("status", packName));
-                    long totalBytes = bundle.getLong(j0_2.a("total_bytes_to_download", packName));
-                    List<String> sliceIds = bundle.getStringArrayList(j0_2.a("slice_ids", packName));
+                    long packVersion = bundle.getLong(SessionBundleKeys.packKey("pack_version", packName));
+                    int status = bundle.getInt(SessionBundleKeys.packKey("status", packName));
+                    long totalBytes = bundle.getLong(SessionBundleKeys.packKey("total_bytes_to_download", packName));
+                    List<String> sliceIds = bundle.getStringArrayList(SessionBundleKeys.packKey("slice_ids", packName));
                     ArrayList<SliceEntry> slices = new ArrayList<>();
                     for (String sliceId : sliceIds == null ? Collections.<String>emptyList() : sliceIds) {
-                        List intents = bundle.getParcelableArrayList(j0_2.b("chunk_intents", packName, sliceId));
+                        List intents = bundle.getParcelableArrayList(SessionBundleKeys.sliceKey("chunk_intents", packName, sliceId));
                         ArrayList<ChunkEntry> chunks = new ArrayList<>();
                         if (intents == null) {
                             intents = Collections.emptyList();
@@ -619,16 +619,16 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                             // Each chunk records whether its intent entry was non-null.
                             chunks.add(new ChunkEntry(intent != null));
                         }
-                        String hash = bundle.getString(j0_2.b("uncompressed_hash_sha256", packName, sliceId));
-                        long uncompressedSize = bundle.getLong(j0_2.b("uncompressed_size", packName, sliceId));
-                        int patchFormat = bundle.getInt(j0_2.b("patch_format", packName, sliceId), 0);
+                        String hash = bundle.getString(SessionBundleKeys.sliceKey("uncompressed_hash_sha256", packName, sliceId));
+                        long uncompressedSize = bundle.getLong(SessionBundleKeys.sliceKey("uncompressed_size", packName, sliceId));
+                        int patchFormat = bundle.getInt(SessionBundleKeys.sliceKey("patch_format", packName, sliceId), 0);
                         SliceEntry slice;
                         // A non-zero patch format wins: the compression format is not read and is
                         // stored as 0. So at most one of the two formats is ever non-zero.
                         if (patchFormat != 0) {
                             slice = new SliceEntry(sliceId, hash, uncompressedSize, chunks, 0, patchFormat);
                         } else {
-                            int compressionFormat = bundle.getInt(j0_2.b("compression_format", packName, sliceId), 0);
+                            int compressionFormat = bundle.getInt(SessionBundleKeys.sliceKey("compression_format", packName, sliceId), 0);
                             slice = new SliceEntry(sliceId, hash, uncompressedSize, chunks, compressionFormat, 0);
                         }
                         slices.add(slice);
@@ -818,7 +818,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
 
     @Override
     public void onBitmapLoaded(final Bitmap bitmap) {
-        final androidx.appcompat.widget.l_2 builder = (androidx.appcompat.widget.l_2) this.primary;
+        final adcore.ObjectPair builder = (adcore.ObjectPair) this.primary;
         // The bitmap is set on the builder before the builder is handed to the service and c() is
         // called.
         builder.k = bitmap;
@@ -881,7 +881,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                         chain = com.google.android.gms.internal.ads.h_2.w(com.google.android.gms.internal.ads.h_2.u(chain,
                                 Throwable.class, new ErrorForwarder(errorListener), o2.executor), new ChainStep(o2, errorListener, step), o2.executor);
                     }
-                    final androidx.appcompat.widget.l_2 listener = new androidx.appcompat.widget.l_2(o2, errorListener);
+                    final adcore.ObjectPair listener = new adcore.ObjectPair(o2, errorListener);
                     final Executor executor = o2.executor;
                     chain.addListener(new CompletionListener(chain, listener), executor);
                 } else {
@@ -935,7 +935,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
             }
         }
         sb.append(')');
-        EventStore.tryWithCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new androidx.lifecycle.v_2(hashMap));
+        EventStore.tryWithCursor(sqLiteDatabase.query("event_metadata", new String[] { "event_id", "name", "value" }, sb.toString(), (String[])null, (String)null, (String)null, (String)null), new rows.EventMetadataReader(hashMap));
         final ListIterator listIterator = list.listIterator();
         while (listIterator.hasNext()) {
             final PersistedEvent event = (PersistedEvent) listIterator.next();

@@ -585,7 +585,7 @@ public final class OverlayTask implements Runnable  {
 					return;
 				case 19:
 					{
-						androidx.appcompat.widget.l_2 listener = ((ClickHandler) object1).clickListener;
+						adcore.ObjectPair listener = ((ClickHandler) object1).clickListener;
 						((ClickableAdView) listener.k).i(new ClickForwarder(listener));
 						return;
 					}

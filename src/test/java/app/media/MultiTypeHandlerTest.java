@@ -174,7 +174,7 @@ public class MultiTypeHandlerTest {
         assertEquals(EncodeStrategy.TRANSFORMED, encoder.getEncodeStrategy(new Options()));
 
         MediaNotificationService notifications = Robolectric.setupService(MediaNotificationService.class);
-        new MultiTypeHandler(notifications, new androidx.appcompat.widget.l_2(null, null)).onBitmapLoaded(bitmap);
+        new MultiTypeHandler(notifications, new adcore.ObjectPair(null, null)).onBitmapLoaded(bitmap);
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
         AdEventSink sink = new AdEventSink();
         new MultiTypeHandler("com.ads", sink).onLoadFailed(new zzwl("timeout"));

@@ -23,7 +23,7 @@ import app.ads.core.PlayerInternal;
 import app.ads.core.PlayerMessage;
 import app.ads.core.RendererEventListener;
 import app.ads.core.RendererEventRelay;
-import app.ads.core.SuppressedExceptions;
+import kotlin.ExceptionsKt;
 import app.ads.tasks.AdsDispatchTask;
 import app.common.ObjectHelper;
 import app.api.internal.SignInCoordinator;
@@ -472,7 +472,7 @@ public final class DispatchTask implements Runnable {
                     PlayerInternal.deliverMessage((PlayerMessage) argument);
                     return;
                 } catch (zzaeg e) {
-                    com.google.android.gms.internal.ads.e_2.g("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // run() cannot throw a checked exception, so it is logged and rethrown
                     // unchecked.
                     throw new RuntimeException(e);
@@ -600,7 +600,7 @@ public final class DispatchTask implements Runnable {
                             try {
                                 autoCloseOutputStream.close();
                             } catch (Throwable th2) {
-                                SuppressedExceptions.INSTANCE.addSuppressed(th, th2);
+                                ExceptionsKt.addSuppressed(th, th2);
                             }
                             throw th;
                         }
@@ -610,7 +610,7 @@ public final class DispatchTask implements Runnable {
                             try {
                                 inputStream.close();
                             } catch (Throwable th2) {
-                                SuppressedExceptions.INSTANCE.addSuppressed(th, th2);
+                                ExceptionsKt.addSuppressed(th, th2);
                             }
                         }
                         throw th;

@@ -11,7 +11,7 @@ import android.os.IBinder;
 public class MediaNotificationService extends Service {
     public static final int NOTIFICATION_ID = 1;
 
-    public androidx.appcompat.widget.l_2 t;
+    public adcore.ObjectPair t;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for a data transport reader known here only by its shrunk name (it is not the
- * lifecycle library's): gathers event_metadata rows into each event id's set of entries.
+ * Stand-in for a data transport reader: gathers event_metadata rows into each event id's set of
+ * entries.
  */
-package androidx.lifecycle;
+package rows;
 
 import android.database.Cursor;
 
@@ -12,10 +12,10 @@ import java.util.Set;
 
 import store.EventStore;
 
-public final class v_2 implements EventStore.Function {
+public final class EventMetadataReader implements EventStore.Function {
     public final Map<Long, Set<EventStore.Metadata>> metadata;
 
-    public v_2(Map<Long, Set<EventStore.Metadata>> metadata) {
+    public EventMetadataReader(Map<Long, Set<EventStore.Metadata>> metadata) {
         this.metadata = metadata;
     }
 
