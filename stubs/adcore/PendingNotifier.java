@@ -9,6 +9,6 @@ public final class PendingNotifier {
     public final ListenerSet<AdEventListener> listeners = new ListenerSet<>();
 
     public void notifyPending() {
-        listeners.L0(AdEventListener::onAdEvent);
+        listeners.callEach(AdEventListener::onAdEvent);
     }
 }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdLoadTask;
 import com.google.android.gms.internal.ads.MediaPeriod;
 import com.google.android.gms.internal.ads.ClosingOverlayAd;
-import com.google.android.gms.internal.ads.m3_2;
+import com.google.android.gms.internal.ads.AdListenerLoadTask;
 import com.google.android.gms.internal.ads.ClickableAdView;
 import com.google.android.gms.internal.ads.CsiReporter;
 
@@ -173,7 +173,7 @@ public final class OverlayTask implements Runnable  {
 		taskId = 17;
 	}
 
-	public OverlayTask(m3_2 loadTask){
+	public OverlayTask(AdListenerLoadTask loadTask){
 		object1 = loadTask;
 		taskId = 18;
 	}
@@ -581,7 +581,7 @@ public final class OverlayTask implements Runnable  {
 					((AdLoadTask) object1).d.l.onAdFailedToLoad(AdHelpers.createError(6, null, null));
 					return;
 				case 18:
-					((m3_2) object1).d.onAdFailedToLoad(AdHelpers.createError(6, null, null));
+					((AdListenerLoadTask) object1).d.onAdFailedToLoad(AdHelpers.createError(6, null, null));
 					return;
 				case 19:
 					{

@@ -65,7 +65,7 @@ public final class Pools {
                 }
             }
             // Assumes every Poolable returns a DefaultStateVerifier. Any other verifier throws
-            // ClassCastException here and in reset.
+            // ClassCastException here and in release.
             if (result instanceof Pools.Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getPoolState()).isPooled = false;
             }

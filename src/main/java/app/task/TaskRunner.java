@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.AdLoadTask;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.MediaPeriod;
-import com.google.android.gms.internal.ads.m1_2;
+import com.google.android.gms.internal.ads.AdEventListenerSet;
 import com.google.android.gms.internal.ads.DebugSignalsOwner;
 import com.google.android.gms.internal.ads.AdLoadBridge;
 import com.google.android.gms.internal.ads.CsiReporter;
@@ -74,7 +74,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public void run() {
         // Any type without its own case, including 28, reaches default, which casts the payload to
-        // h_2. A new constructor needs a matching case here.
+        // FeatureUsageReporter. A new constructor needs a matching case here.
         switch (type) {
             case 8:
                 notifyBackground();
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 14:
-                m1_2.U0((m1_2) payload);
+                AdEventListenerSet.notifyAdEvent((AdEventListenerSet) payload);
                 break;
             case 18:
                 ((AdWebView) payload).destroy();
@@ -491,7 +491,7 @@ public final class TaskRunner implements Runnable {
         this.type = 12;
     }
 
-    public TaskRunner(m1_2 payload) {
+    public TaskRunner(AdEventListenerSet payload) {
         this.payload = payload;
         this.type = 14;
     }

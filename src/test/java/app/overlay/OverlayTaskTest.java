@@ -252,7 +252,7 @@ public class OverlayTaskTest {
         View view = new View(activity);
         MediaPeriod period = new MediaPeriod(null);
         for (Object target : new Object[]{overlay, new ClosingOverlayAd(webView), client, frames, new HandlerTask(() -> log.add("handler")), new AdLoadNotifier(load, () -> new AdInfo("unit"), activity),
-                updates, pending, new StateNotifier(signals, 9), new AdLoadTask(new AdCallbacks(null, listener)), new m3_2(listener), period, new AdRequester(new UrlLoader(webView, "https://ad/next")),
+                updates, pending, new StateNotifier(signals, 9), new AdLoadTask(new AdCallbacks(null, listener)), new AdListenerLoadTask(listener), period, new AdRequester(new UrlLoader(webView, "https://ad/next")),
                 new ClickHandler(new adcore.ObjectPair(new ClickableAdView(view), (View.OnClickListener) v -> log.add("clicked")))}) {
             OverlayTask.class.getConstructor(target.getClass()).newInstance(target).run();
         }

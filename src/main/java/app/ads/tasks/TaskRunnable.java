@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.DeferredSignalTask;
 import com.google.android.gms.internal.ads.RelaySource;
 import com.google.android.gms.internal.ads.PageLoadTracker;
 import com.google.android.gms.internal.ads.VideoPlayerAdapter;
-import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.AdEventListenerSet;
 import com.google.android.gms.internal.ads.ListenerSet;
 import com.google.android.gms.internal.ads.zzdkm;
 import com.google.android.gms.internal.ads.zzdym;
@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
      * The listener host is held weakly so a queued task does not keep it reachable; if it has been
      * collected by the time run() executes, the task does nothing.
      */
-    public TaskRunnable(w1_2 listenerHost) {
+    public TaskRunnable(AdEventListenerSet listenerHost) {
         tag = 14;
         this.target = new WeakReference<>(listenerHost);
     }
@@ -286,9 +286,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                ListenerSet listenerHost = (w1_2) ((WeakReference) target).get();
+                ListenerSet listenerHost = (AdEventListenerSet) ((WeakReference) target).get();
                 if (listenerHost != null) {
-                    listenerHost.L0((ListenerCall<AdEventListener>) AdEventListener::onAdEvent);
+                    listenerHost.callEach((ListenerCall<AdEventListener>) AdEventListener::onAdEvent);
                     return;
                 }
                 return;
@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Listeners are called after the reporter's lock is released, and initialized
                 // becomes true only after all of them have been called.
-                initializer.listeners.L0(InitializationListener::onInitialized);
+                initializer.listeners.callEach(InitializationListener::onInitialized);
                 initializer.initialized = true;
                 return;
             case 19:

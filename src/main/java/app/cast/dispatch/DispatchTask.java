@@ -59,11 +59,11 @@ import com.google.android.gms.internal.ads.AdVideoView;
 import com.google.android.gms.internal.ads.MediaLoader;
 import com.google.android.gms.internal.ads.WebViewRef;
 import com.google.android.gms.internal.ads.AdWebView;
-import com.google.android.gms.internal.ads.m3_2;
+import com.google.android.gms.internal.ads.AdListenerLoadTask;
 import com.google.android.gms.internal.ads.AdOverlayController;
 import com.google.android.gms.internal.ads.DebugSignalsOwner;
 import com.google.android.gms.internal.ads.AdLoadBridge;
-import com.google.android.gms.internal.ads.w3_2;
+import com.google.android.gms.internal.ads.AdListenerBridgeTarget;
 import com.google.android.gms.internal.ads.zzaeg;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.android.gms.internal.ads.zzbis;
@@ -578,10 +578,10 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 17:
-                ((m3_2) ((AdLoadBridge) payload).l).d.I((zzbcz) argument);
+                ((AdListenerLoadTask) ((AdLoadBridge) payload).l).d.I((zzbcz) argument);
                 return;
             case 18:
-                ((w3_2) ((ListenerBridge) payload).delegate).d.I((zzbcz) argument);
+                ((AdListenerBridgeTarget) ((ListenerBridge) payload).delegate).d.I((zzbcz) argument);
                 return;
             case 19: {
                 InputStream inputStream = (InputStream) payload;

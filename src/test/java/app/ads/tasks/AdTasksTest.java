@@ -216,7 +216,7 @@ public class AdTasksTest {
         FrameLayout container = new FrameLayout(app);
         OverlayLayout overlay = new OverlayLayout(container);
         VideoHost host = new VideoHost(new VideoPlayerAdapter());
-        w1_2 listeners = new w1_2();
+        AdEventListenerSet listeners = new AdEventListenerSet();
         listeners.listeners.add(() -> log.add("event"));
         List<Runnable> queued = new ArrayList<>();
         run(settings, new MediaClientUpdate(controller, new RemoteMediaClient()), signals, scheduled, scheduled, new WebViewSwitcher(page), unitClient, new AdUnitWebViewClient(),

@@ -159,7 +159,7 @@ public class DispatchTaskTest {
                 new DispatchTask(value, log::add), new DispatchTask(new PlaybackEventRelay(log::add), stats), new DispatchTask(new RendererEventRelay(log::add), stats),
                 new DispatchTask(log::add, new AdEventData("ad event")), new DispatchTask(new DebugSignalsOwner(app, null), () -> log.add("owned")),
                 new DispatchTask(new BackgroundDispatcher(Runnable::run, () -> "body"), log::add), new DispatchTask(adapter, "boom"),
-                new DispatchTask(new AdLoadBridge(new m3_2(paid)), new zzbcz(10, "EUR")), new DispatchTask(new ListenerBridge(new w3_2(paid)), new zzbcz(20, "EUR")),
+                new DispatchTask(new AdLoadBridge(new AdListenerLoadTask(paid)), new zzbcz(10, "EUR")), new DispatchTask(new ListenerBridge(new AdListenerBridgeTarget(paid)), new zzbcz(20, "EUR")),
                 new DispatchTask(configurer, webView), new DispatchTask(new WebViewRef(webView), "<p>ad</p>"), new DispatchTask(webView, new JSONObject("{\"a\":1}"))};
         for (Runnable task : tasks) {
             task.run();

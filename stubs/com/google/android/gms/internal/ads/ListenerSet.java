@@ -9,7 +9,7 @@ import app.ads.sdk.ListenerCall;
 public class ListenerSet<T> {
     public final Set<T> listeners = new CopyOnWriteArraySet<>();
 
-    public void L0(ListenerCall<T> call) {
+    public void callEach(ListenerCall<T> call) {
         for (T listener : listeners) {
             call.call(listener);
         }
