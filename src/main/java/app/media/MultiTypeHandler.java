@@ -114,7 +114,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import dispatch.DispatchApi;
@@ -829,16 +828,16 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
 
     @Override
     public void onLoadFailed(zzwl error) {
-        final String s = (String) this.primary;
-        final String string = error.toString();
-        final int length = String.valueOf(s).length();
-        final int length2 = String.valueOf(string).length();
+        final String url = (String) this.primary;
+        final String errorText = error.toString();
+        final int length = String.valueOf(url).length();
+        final int length2 = String.valueOf(errorText).length();
         // The 21 is the 20 characters of "Failed to load URL: " plus the newline.
         final StringBuilder sb = new StringBuilder(length + 21 + length2);
         sb.append("Failed to load URL: ");
-        sb.append(s);
+        sb.append(url);
         sb.append("\n");
-        sb.append(string);
+        sb.append(errorText);
         AdLogger.logMessage(sb.toString());
         ((AdEventSink) this.secondary).complete(null);
     }
@@ -846,8 +845,8 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     @Override
     public void invoke(final AdLoaderService service) {
         final Context context = (Context) this.primary;
-        final String s = (String) this.secondary;
-        service.register(new ObjectWrapper<>(context), s, context.getPackageName());
+        final String name = (String) this.secondary;
+        service.register(new ObjectWrapper<>(context), name, context.getPackageName());
     }
 
     @Override
@@ -868,24 +867,23 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
         switch (this.kind) {
             case 19: {
                 final StepList stepList = (StepList) o;
-                final ChainRunner o2 = (ChainRunner) this.secondary;
-                final List surfaceRefs = stepList.items;
+                final ChainRunner runner = (ChainRunner) this.secondary;
+                final List<PendingResult<?>> steps = stepList.items;
                 final ErrorListener errorListener = (ErrorListener) this.primary;
                 // With no steps, the listener task goes straight to the runner's executor.
                 // Otherwise the steps are chained in list order. Each link gets an ErrorForwarder
                 // and a ChainStep on the same executor, and the completion listener is attached to
                 // the last link.
-                if (surfaceRefs != null && !surfaceRefs.isEmpty()) {
+                if (steps != null && !steps.isEmpty()) {
                     PendingResult chain = com.google.android.gms.internal.ads.h_2.c(null);
-                    for (final PendingResult step : (List<PendingResult>) surfaceRefs) {
+                    for (final PendingResult step : steps) {
                         chain = com.google.android.gms.internal.ads.h_2.w(com.google.android.gms.internal.ads.h_2.u(chain,
-                                Throwable.class, new ErrorForwarder(errorListener), o2.executor), new ChainStep(o2, errorListener, step), o2.executor);
+                                Throwable.class, new ErrorForwarder(errorListener), runner.executor), new ChainStep(runner, errorListener, step), runner.executor);
                     }
-                    final adcore.ObjectPair listener = new adcore.ObjectPair(o2, errorListener);
-                    final Executor executor = o2.executor;
-                    chain.addListener(new CompletionListener(chain, listener), executor);
+                    final adcore.ObjectPair listener = new adcore.ObjectPair(runner, errorListener);
+                    chain.addListener(new CompletionListener(chain, listener), runner.executor);
                 } else {
-                    o2.executor.execute(new TaskRunnable(errorListener));
+                    runner.executor.execute(new TaskRunnable(errorListener));
                 }
                 return;
             }
@@ -898,17 +896,17 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     @Override
     public void accept(Object o, Object o2) {
         final DispatchApi dispatchApi = (DispatchApi) this.primary;
-        final String[] array = (String[]) this.secondary;
+        final String[] appIds = (String[]) this.secondary;
         final com.google.android.gms.common.internal.BaseGmsClient dispatchChannel = (DispatchClient) o;
         final TaskSource taskSource = (TaskSource) o2;
         final ResultRelay relay = new ResultRelay(taskSource);
-        final BinderProxy dispatchCallbacks = (DispatchService) dispatchChannel.getService();
+        final BinderProxy service = (DispatchService) dispatchChannel.getService();
         // The binder is written before the string array, and the receiving side must read them in
         // that order. The call is sent as transaction code 5.
-        final Parcel s = dispatchCallbacks.obtainData();
-        ParcelWriter.writeBinder(s, relay);
-        s.writeStringArray(array);
-        dispatchCallbacks.transact(5, s);
+        final Parcel data = service.obtainData();
+        ParcelWriter.writeBinder(data, relay);
+        data.writeStringArray(appIds);
+        service.transact(5, data);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 /**
- * Both callbacks write g_2.j under the g_2 class lock, so readers that synchronize on that class
- * see the latest value.
+ * Both callbacks write AdUtil.j under the AdUtil class lock, so readers that synchronize on that
+ * class see the latest value.
  */
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     @Override

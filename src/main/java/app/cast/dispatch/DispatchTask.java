@@ -182,10 +182,10 @@ public final class DispatchTask implements Runnable {
     /**
      * The operation goes in argument and the exception in payload, matching case 6.
      */
-    public DispatchTask(LoadOperation operation, IOException iOException) {
+    public DispatchTask(LoadOperation operation, IOException exception) {
         kind = 6;
         argument = operation;
-        payload = iOException;
+        payload = exception;
     }
 
 
@@ -286,10 +286,10 @@ public final class DispatchTask implements Runnable {
         argument = html;
     }
 
-    public DispatchTask(AdWebView webView, JSONObject jSONObject) {
+    public DispatchTask(AdWebView webView, JSONObject data) {
         kind = 12;
         payload = webView;
-        argument = jSONObject;
+        argument = data;
     }
 
 
@@ -495,16 +495,16 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6: {
                 LoadCallback loadCallback = ((LoadOperation) argument).callback;
-                IOException iOException = (IOException) payload;
+                IOException exception = (IOException) payload;
                 MediaLoader loader = (MediaLoader) loadCallback;
                 ErrorReporter reporter = loader.u;
                 // With no reporter the exception is dropped. Otherwise loader.p.k chooses between
                 // reportException and reportError.
                 if (reporter != null) {
                     if (loader.p.k) {
-                        reporter.reportException("onLoadException", iOException);
+                        reporter.reportException("onLoadException", exception);
                     } else {
-                        reporter.reportError("onLoadError", iOException);
+                        reporter.reportError("onLoadError", exception);
                     }
                 }
                 return;
@@ -516,11 +516,11 @@ public final class DispatchTask implements Runnable {
                 break;
             case 9: {
                 PlayerAdapter adapter = (PlayerAdapter) payload;
-                String str = (String) argument;
+                String message = (String) argument;
                 VideoViewListener listener = adapter.listener;
                 // With no listener the message is dropped.
                 if (listener != null) {
-                    ((AdVideoView) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", str);
+                    ((AdVideoView) listener).c("exception", "what", "ExoPlayerAdapter exception", "extra", message);
                 }
                 return;
             }
@@ -538,8 +538,8 @@ public final class DispatchTask implements Runnable {
             }
             case 12: {
                 AdWebView webView = (AdWebView) payload;
-                JSONObject jSONObject = (JSONObject) argument;
-                webView.e("AFMA_updateActiveView", jSONObject);
+                JSONObject data = (JSONObject) argument;
+                webView.e("AFMA_updateActiveView", data);
                 return;
             }
             case 13: {
