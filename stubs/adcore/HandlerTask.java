@@ -1,12 +1,7 @@
-/* Stand-in for the Mobile Ads SDK's task run on its main-thread handler. */
+/* Stand-in for the Mobile Ads SDK's task that runs the work it wraps when executed. */
 package adcore;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public final class HandlerTask {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
-
     public final Runnable work;
 
     public HandlerTask(Runnable work) {

@@ -8,12 +8,9 @@ package store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import formats.PayloadEncoding;
 import runtime.TransportTarget;
 
 public final class EventStore {
-    public static final PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
-
     public final StoreConfig config;
 
     public EventStore(StoreConfig config) {

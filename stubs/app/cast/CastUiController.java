@@ -4,8 +4,6 @@ package app.cast;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastUiController {
-    public static int marker;
-
     public RemoteMediaClient client;
 
     public void attachClient(RemoteMediaClient client) {

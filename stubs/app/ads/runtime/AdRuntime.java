@@ -2,14 +2,12 @@
 package app.ads.runtime;
 
 import com.google.android.gms.ads.internal.util.PreviewManager;
-import com.google.android.gms.ads.internal.util.AdUtil;
 
 import services.AdServices;
 
 public final class AdRuntime {
     public static final AdRuntime instance = new AdRuntime();
 
-    public final AdUtil utils = new AdUtil();
     public final AudioSettings audioSettings = new AudioSettings();
     public final RuntimeState state = new RuntimeState();
     public final RemoteDispatcher dispatcher = new RemoteDispatcher();

@@ -6,8 +6,6 @@ import android.content.Context;
 import app.adid.AdIdInfoClient;
 
 public final class AdvertisingInfoLoader {
-    public static int marker;
-
     public final Context context;
     public final boolean enabled;
     public AdIdInfoClient infoClient;

@@ -3,15 +3,11 @@ package app.api.internal;
 
 import java.util.Set;
 
-import app.api.ApiDescriptor;
 import app.signin.SignInApiClient;
-import app.signin.SignInConfig;
 
 import com.google.android.gms.common.api.Scope;
 
 public final class SignInCoordinator {
-    public static final ApiDescriptor.ClientBuilder<SignInApiClient, SignInConfig> CLIENT_BUILDER = new ApiDescriptor.ClientBuilder<>();
-
     public final SignInApiClient signInClient;
     public final Set<Scope> scopes;
     public final SignInResultCallback callback;

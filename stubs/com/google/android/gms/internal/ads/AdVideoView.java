@@ -11,8 +11,6 @@ import app.ads.sdk.ReportSink;
 import app.ads.sdk.VideoTimer;
 
 public class AdVideoView implements VideoViewListener {
-    public static int A;
-
     public final ReportSink sink;
     public final VideoTimer m = new VideoTimer();
     public String state = "idle";

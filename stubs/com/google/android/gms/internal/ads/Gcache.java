@@ -8,8 +8,6 @@ import app.ads.core.GcacheEventTarget;
 import app.ads.sdk.ReportSink;
 
 public class Gcache implements GcacheEventTarget {
-    public static int D;
-
     public final ReportSink sink;
     public String k;
     public int x;

@@ -9,8 +9,6 @@ import app.ads.core.LoadCallback;
 import app.ads.core.LoadPolicy;
 
 public final class MediaLoader implements LoadCallback {
-    public static int E;
-
     public final ErrorReporter u;
     public final LoadPolicy p;
 
