@@ -27,6 +27,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityEvent;
 
+import com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
 import com.google.android.gms.internal.ads.VideoViewListener;
 import com.google.android.gms.internal.ads.AdVideoView;
@@ -34,6 +35,7 @@ import com.google.android.gms.internal.ads.AdLoadTask;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.MediaPeriod;
 import com.google.android.gms.internal.ads.AdEventListenerSet;
+import com.google.android.gms.internal.ads.ForegroundTracker;
 import com.google.android.gms.internal.ads.DebugSignalsOwner;
 import com.google.android.gms.internal.ads.AdLoadBridge;
 import com.google.android.gms.internal.ads.CsiReporter;
@@ -408,11 +410,12 @@ public final class TaskRunner implements Runnable {
     private void notifyBackground() {
         // Everything below runs under k, including the listener calls. Clearing l means a second
         // run without a fresh change only logs "still foreground".
-        synchronized (((com.google.android.gms.internal.ads.ForegroundTracker) payload).k) {
-            if (((com.google.android.gms.internal.ads.ForegroundTracker) payload).l && ((com.google.android.gms.internal.ads.ForegroundTracker) payload).m) {
-                ((com.google.android.gms.internal.ads.ForegroundTracker) payload).l = false;
+        ForegroundTracker tracker = (ForegroundTracker) payload;
+        synchronized (tracker.k) {
+            if (tracker.l && tracker.m) {
+                tracker.l = false;
                 AdLogger.debug("App went background");
-                for (ForegroundListener listener : ((com.google.android.gms.internal.ads.ForegroundTracker) payload).n) {
+                for (ForegroundListener listener : tracker.n) {
                     try {
                         listener.onForegroundChanged(false);
                     } catch (Exception e) {
@@ -430,26 +433,26 @@ public final class TaskRunner implements Runnable {
      * i(false) and j("") run.
      */
     private void updateDebugState() {
-        DebugSignalsOwner holder = (DebugSignalsOwner) payload;
-        AdRuntime n = AdRuntime.instance;
-        com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings f = (com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences();
-        f.k();
+        DebugSignalsOwner owner = (DebugSignalsOwner) payload;
+        AdRuntime runtime = AdRuntime.instance;
+        SharedPreferenceAdSettings settings = (SharedPreferenceAdSettings) runtime.services.preferences();
+        settings.k();
 
-        boolean w;
-        synchronized (f.a) {
-            w = f.w;
+        boolean linked;
+        synchronized (settings.a) {
+            linked = settings.w;
         }
-        if (w) {
-            com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings f1 = (com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences();
-            f1.k();
+        if (linked) {
+            SharedPreferenceAdSettings reloaded = (SharedPreferenceAdSettings) runtime.services.preferences();
+            reloaded.k();
 
-            String x;
-            synchronized (f1.a) {
-                x = f1.x;
+            String linkedContent;
+            synchronized (reloaded.a) {
+                linkedContent = reloaded.x;
             }
-            if (!n.debugSignals.b(holder.a, x, holder.b.a)) {
-                ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences()).i(false);
-                ((com.google.android.gms.ads.internal.util.SharedPreferenceAdSettings) n.services.preferences()).j("");
+            if (!runtime.debugSignals.b(owner.a, linkedContent, owner.b.a)) {
+                ((SharedPreferenceAdSettings) runtime.services.preferences()).i(false);
+                ((SharedPreferenceAdSettings) runtime.services.preferences()).j("");
             }
         }
     }
@@ -602,7 +605,7 @@ public final class TaskRunner implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunner(com.google.android.gms.internal.ads.ForegroundTracker payload) {
+    public TaskRunner(ForegroundTracker payload) {
         this.type = 8;
         this.payload = payload;
     }
