@@ -12,9 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.preference.Preference
-import app.ui.binding.ArtistContentBinding
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.textview.MaterialTextView
 import com.hamonie.activities.base.AbsSlidingMusicPanelActivity
 import com.hamonie.db.SongEntity
 import com.hamonie.fragments.albums.AlbumsFragment
@@ -156,27 +154,27 @@ class MultiCallbackAdapter : NavigationBarView.OnItemSelectedListener, OnApplyWi
                             // if bio content is not null and not empty
                             if (bio != null && bio.trim { it <= ' ' }.isNotEmpty()
                             ) {
-                                (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).biography
+                                absArtistDetailsFragment.binding!!.fragmentArtistContent.biography
                                     .visibility = View.VISIBLE
-                                (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).biographyLabel
+                                absArtistDetailsFragment.binding!!.fragmentArtistContent.biographyLabel
                                     .visibility = View.VISIBLE
 
                                 // The parsed text is kept on the fragment, and the fallback check
                                 // below reads it.
                                 absArtistDetailsFragment.biography =
                                     HtmlCompat.fromHtml(bio, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                                (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).biography.text =
+                                absArtistDetailsFragment.binding!!.fragmentArtistContent.biography.text =
                                     absArtistDetailsFragment.biography
 
                                 // add listeners and scrobbles
                                 if (lastFmArtist.artist.stats.listeners.isNotEmpty()) {
-                                    (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).listeners.show()
-                                    (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).listenersLabel.show()
-                                    ((absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).scrobbles as MaterialTextView).show()
-                                    ((absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).scrobblesLabel as MaterialTextView).show()
+                                    absArtistDetailsFragment.binding!!.fragmentArtistContent.listeners.show()
+                                    absArtistDetailsFragment.binding!!.fragmentArtistContent.listenersLabel.show()
+                                    absArtistDetailsFragment.binding!!.fragmentArtistContent.scrobbles.show()
+                                    absArtistDetailsFragment.binding!!.fragmentArtistContent.scrobblesLabel.show()
 
                                     val listenersView =
-                                        (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).listeners
+                                        absArtistDetailsFragment.binding!!.fragmentArtistContent.listeners
                                     val listeners = lastFmArtist.artist.stats.listeners
                                     StatTextBinder.bind(
                                         listeners,
@@ -185,7 +183,7 @@ class MultiCallbackAdapter : NavigationBarView.OnItemSelectedListener, OnApplyWi
                                         listenersView
                                     )
                                     val scrobblesView =
-                                        (absArtistDetailsFragment.binding!!.fragmentArtistContent as ArtistContentBinding).scrobbles as MaterialTextView
+                                        absArtistDetailsFragment.binding!!.fragmentArtistContent.scrobbles
                                     val playcount = lastFmArtist.artist.stats.playcount
                                     StatTextBinder.bind(
                                         playcount,
