@@ -8,7 +8,9 @@ import android.view.inputmethod.InputMethodManager
 import com.hamonie.lyrics.CoverLrcView
 import com.hamonie.service.MusicService
 
-import actions.e_2
+import positions.ResettableIndex
+
+import steps.PostedStep
 
 import java.util.Arrays
 
@@ -25,16 +27,16 @@ class TaskRunnable private constructor(
         @JvmField val block: Int,
         @JvmField val target: Any
 ): Runnable {
-    constructor(target: q3.h_2.h_3) : this(2, target)
+    constructor(target: PostedStep) : this(2, target)
     constructor(target: MusicService) : this(5, target)
-    constructor(target: e_2.c_2) : this(0, target)
+    constructor(target: ResettableIndex) : this(0, target)
     constructor(target: FastScroller) : this(6, target)
     constructor(target: CoverLrcView) : this(4, target)
     constructor(target: android.view.View) : this(3, target)
     override fun run() {
         // Any code not listed below falls to else, which casts the target to FastScroller.
         when(block) {
-            2 -> (target as q3.h_2.h_3).b()
+            2 -> (target as PostedStep).run()
             5 -> {
                 val service = target as MusicService
                 // The play-state handler is updated before the play-state-changed action goes out
@@ -45,7 +47,7 @@ class TaskRunnable private constructor(
                 service.notifyChange(MusicService.PLAY_STATE_CHANGED)
             }
             0 -> {
-                (target as e_2.c_2).n = -1
+                (target as ResettableIndex).index = -1
             }
             1 -> {
                 val tracker = target as InvalidationTracker

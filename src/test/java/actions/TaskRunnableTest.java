@@ -35,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import fastscroll.FastScroller;
-import q3.h_2;
+import positions.ResettableIndex;
+import steps.PostedStep;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -74,13 +75,13 @@ public class TaskRunnableTest {
         new TaskRunnable(view).run();
         assertTrue(shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 
-        e_2.c_2 index = new e_2.c_2();
-        index.n = 7;
+        ResettableIndex index = new ResettableIndex();
+        index.index = 7;
         new TaskRunnable(index).run();
-        assertEquals(-1, index.n);
+        assertEquals(-1, index.index);
 
         AtomicInteger steps = new AtomicInteger();
-        new TaskRunnable(new h_2.h_3(steps::incrementAndGet)).run();
+        new TaskRunnable(new PostedStep(steps::incrementAndGet)).run();
         assertEquals(1, steps.get());
     }
 
