@@ -875,9 +875,9 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
                 // and a ChainStep on the same executor, and the completion listener is attached to
                 // the last link.
                 if (steps != null && !steps.isEmpty()) {
-                    PendingResult chain = com.google.android.gms.internal.ads.h_2.c(null);
+                    PendingResult chain = com.google.android.gms.internal.ads.SdkUtil.immediate(null);
                     for (final PendingResult step : steps) {
-                        chain = com.google.android.gms.internal.ads.h_2.w(com.google.android.gms.internal.ads.h_2.u(chain,
+                        chain = com.google.android.gms.internal.ads.SdkUtil.transformAsync(com.google.android.gms.internal.ads.SdkUtil.catching(chain,
                                 Throwable.class, new ErrorForwarder(errorListener), runner.executor), new ChainStep(runner, errorListener, step), runner.executor);
                     }
                     final adcore.ObjectPair listener = new adcore.ObjectPair(runner, errorListener);

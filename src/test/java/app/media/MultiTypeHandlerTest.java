@@ -134,7 +134,7 @@ public class MultiTypeHandlerTest {
                 log.add(error.getMessage());
             }
         });
-        PendingResult<?> ok = h_2.c("a");
+        PendingResult<?> ok = SdkUtil.immediate("a");
         PendingResult<Object> failed = new PendingResult<>();
         failed.completeExceptionally(new IOException("step failed"));
         PendingResult<Object> late = new PendingResult<>();

@@ -139,7 +139,7 @@ public final class ResultCallable implements Callable {
                     // The fallback key is tried only when the format has a map but no exact entry
                     // for the ad unit. A missing format map gives null directly.
                     if (map != null && jSONObject2 == null) {
-                        String fallbackKey = com.google.android.gms.internal.ads.h_2.d(configStore.resolver, adUnitId, format);
+                        String fallbackKey = com.google.android.gms.internal.ads.SdkUtil.matchingConfigKey(configStore.resolver, adUnitId, format);
                         if (fallbackKey != null) {
                             jSONObject2 = (JSONObject) map.get(fallbackKey);
                         } else {

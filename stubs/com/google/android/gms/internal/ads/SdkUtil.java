@@ -1,4 +1,4 @@
-/* Stand-in for the Mobile Ads SDK's utility class known by its shrunk name: config keys and futures. */
+/* Stand-in for the Mobile Ads SDK's utility class: config keys and futures. */
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.regex.Pattern;
 
 import adcore.PendingResult;
 
-public final class h_2 {
+public final class SdkUtil {
     /** The first of the format's config keys that, read as a pattern, matches the whole ad unit id. */
-    public static String d(Map<String, List<String>> patterns, String adUnitId, String format) {
+    public static String matchingConfigKey(Map<String, List<String>> patterns, String adUnitId, String format) {
         List<String> keys = patterns.get(format);
         if (keys != null) {
             for (String key : keys) {
@@ -24,14 +24,14 @@ public final class h_2 {
         return null;
     }
 
-    public static PendingResult<Object> c(Object value) {
+    public static PendingResult<Object> immediate(Object value) {
         PendingResult<Object> result = new PendingResult<>();
         result.complete(value);
         return result;
     }
 
     /** On a failure of the given type, the fallback's value instead. */
-    public static PendingResult<Object> u(PendingResult<?> future, Class<? extends Throwable> type, Function<Throwable, ?> fallback, Executor executor) {
+    public static PendingResult<Object> catching(PendingResult<?> future, Class<? extends Throwable> type, Function<Throwable, ?> fallback, Executor executor) {
         return (PendingResult<Object>) future.handleAsync((value, error) -> {
             Throwable cause = error instanceof CompletionException && error.getCause() != null ? error.getCause() : error;
             if (cause == null) {
@@ -45,7 +45,7 @@ public final class h_2 {
     }
 
     /** Once done, the future the function gives for the value. */
-    public static PendingResult<Object> w(PendingResult<?> future, Function<Object, ? extends PendingResult<?>> next, Executor executor) {
+    public static PendingResult<Object> transformAsync(PendingResult<?> future, Function<Object, ? extends PendingResult<?>> next, Executor executor) {
         return (PendingResult<Object>) future.thenComposeAsync(value -> (PendingResult<Object>) next.apply(value), executor);
     }
 }
