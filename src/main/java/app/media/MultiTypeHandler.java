@@ -270,7 +270,7 @@ public class MultiTypeHandler implements ResourceEncoder, EventStore.Function, V
     public MultiTypeHandler(AdapterHolder adapterHolder, AdCallbackProxy adListenerHolder) {
         this.kind = 13;
         // The order is reversed: the proxy is in primary and the adapter holder in secondary,
-        // matching the casts in f for kind 13.
+        // matching the casts in onFailure for kind 13.
         this.secondary = adapterHolder;
         this.primary = adListenerHolder;
     }

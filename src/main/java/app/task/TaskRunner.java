@@ -429,8 +429,8 @@ public final class TaskRunner implements Runnable {
     }
 
     /**
-     * Reads w, and then x, each under f.a after k(). When b() returns false for the stored x,
-     * i(false) and j("") run.
+     * Reads w, and then x, each under the settings' lock a after k(). When b() returns false for
+     * the stored x, i(false) and j("") run.
      */
     private void updateDebugState() {
         DebugSignalsOwner owner = (DebugSignalsOwner) payload;

@@ -438,8 +438,8 @@ public final class DispatchTask implements Runnable {
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
                         ((SignInResultHandler) coordinator.callback).handleFailure(connectionResult);
                         ((com.google.android.gms.common.internal.BaseGmsClient) coordinator.signInClient).disconnect();
-                        // This early return skips the p() call below, so it is called here as
-                        // well; every path ends with p().
+                        // This early return skips the disconnect() call below, so it is called
+                        // here as well; every path ends with disconnect().
                         return;
                     }
                     SignInResultCallback callback = coordinator.callback;

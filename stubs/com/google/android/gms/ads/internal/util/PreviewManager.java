@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Mobile Ads SDK's preview and debug-signals manager, known here by its shrunk
- * name. The preview server is read at its URL; the debug-signals server's links are held in
- * linkedDevices.
+ * Stand-in for the Mobile Ads SDK's preview and debug-signals manager. The preview server is read
+ * at its URL; the debug-signals server's links are held in linkedDevices.
  */
 package com.google.android.gms.ads.internal.util;
 
