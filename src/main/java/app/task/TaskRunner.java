@@ -355,14 +355,14 @@ public final class TaskRunner implements Runnable {
                 }
                 ReportHeader.setClientId((ReportHeader) headerBuilder.message, usage.c);
                 ReportHeader header = (ReportHeader) headerBuilder.build();
-                ArrayList arrayList = new ArrayList();
-                arrayList.addAll(usage.f);
+                ArrayList features = new ArrayList();
+                features.addAll(usage.f);
                 MessageBuilder reportBuilder = FeatureUsageReport.newBuilder();
                 if (reportBuilder.shared) {
                     reportBuilder.copyOnWrite();
                     reportBuilder.shared = false;
                 }
-                FeatureUsageReport.addAllFeatures((FeatureUsageReport) reportBuilder.message, arrayList);
+                FeatureUsageReport.addAllFeatures((FeatureUsageReport) reportBuilder.message, features);
                 if (reportBuilder.shared) {
                     reportBuilder.copyOnWrite();
                     reportBuilder.shared = false;
@@ -388,9 +388,9 @@ public final class TaskRunner implements Runnable {
                     usage.g.addAll(usage.f);
                     Iterator it = usage.g.iterator();
                     while (it.hasNext()) {
-                        String num = Integer.toString(((zzju) it.next()).zza());
-                        String oldKey = usage.c(num);
-                        String newKey = com.google.android.gms.internal.cast.FeatureUsageReporter.a("feature_usage_timestamp_reported_feature_", num);
+                        String featureNumber = Integer.toString(((zzju) it.next()).zza());
+                        String oldKey = usage.c(featureNumber);
+                        String newKey = com.google.android.gms.internal.cast.FeatureUsageReporter.a("feature_usage_timestamp_reported_feature_", featureNumber);
                         if (!TextUtils.equals(oldKey, newKey)) {
                             long timestamp = usage.b.getLong(oldKey, 0L);
                             edit.remove(oldKey);

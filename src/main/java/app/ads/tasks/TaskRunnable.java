@@ -6,7 +6,6 @@ import app.ads.sdk.AdUnitWebViewClient;
 import app.ads.sdk.AdvertisingInfoLoader;
 import app.ads.sdk.DataChooserEndpoint;
 import app.ads.sdk.EventReporter;
-import app.ads.sdk.Flag;
 import app.ads.sdk.Flags;
 import app.ads.sdk.InitEventReporter;
 import app.ads.sdk.InitializationListener;
@@ -355,12 +354,11 @@ public final class TaskRunnable implements Runnable {
                 SdkInitializer initializer = (SdkInitializer) this.target;
                 InitEventReporter initReporter = initializer.initReporter;
                 synchronized (initReporter) {
-                    Flag<Boolean> flag = Flags.INIT_EVENT_ENABLED;
                     AdConfig config = AdConfig.instance;
                     // The init event is built at most once, and only when it is enabled and not
                     // deferred. Every queued event, including the new one, is then sent in list
                     // order.
-                    if (config.flags.get(flag).booleanValue() && !config.flags.get(Flags.INIT_EVENT_DEFERRED).booleanValue() && !initReporter.initReported) {
+                    if (config.flags.get(Flags.INIT_EVENT_ENABLED).booleanValue() && !config.flags.get(Flags.INIT_EVENT_DEFERRED).booleanValue() && !initReporter.initReported) {
                         Map e = initReporter.baseParams();
                         e.put("action", "init_finished");
                         initReporter.pendingEvents.add(e);
