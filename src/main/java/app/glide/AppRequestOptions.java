@@ -130,12 +130,4 @@ public final class AppRequestOptions extends RequestOptions {
     public AppRequestOptions skipMemoryCache(boolean skip) {
         return (AppRequestOptions) super.skipMemoryCache(skip);
     }
-
-    /**
-     * This lets a caller apply plain options onto this subtype, so later chained calls keep
-     * AppRequestOptions.
-     */
-    public AppRequestOptions applyRequestOptions(BaseRequestOptions<?> requestOptions) {
-        return (AppRequestOptions) super.apply(requestOptions);
-    }
 }
